@@ -1,0 +1,3 @@
+package app.payment
+
+class HttpResponse(var statusCode: Int, var responseBody: String, private var headers: Map<*, *>?)

@@ -1,0 +1,4 @@
+package com.evnozo.sdfnash.tarot.event
+
+// 分享：
+class ShareEvent

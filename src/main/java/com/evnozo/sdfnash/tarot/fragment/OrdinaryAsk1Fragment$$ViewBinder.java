@@ -1,0 +1,146 @@
+package com.evnozo.sdfnash.tarot.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evnozo.sdfnash.tarot.R;
+
+/**
+ * ButterKnife binder. It wires the views of OrdinaryAsk1Fragment into its fields and routes every
+ * listed click to onClick.
+ */
+public class OrdinaryAsk1Fragment$$ViewBinder<T extends com.evnozo.sdfnash.tarot.fragment.OrdinaryAsk1Fragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.timeliu, "field 'timeLiu' and method 'onClick'");
+    target.timeLiu = finder.castView(view, R.id.timeliu, "field 'timeLiu'");
+    // DebouncingOnClickListener drops clicks that arrive while another debounced click is still
+    // pending. draw_btn also has its own 1000 ms guard in onClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.shengsj, "field 'shengsj' and method 'onClick'");
+    target.shengsj = finder.castView(view, R.id.shengsj, "field 'shengsj'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.fouryuansu, "field 'fouryuansu' and method 'onClick'");
+    target.fouryuansu = finder.castView(view, R.id.fouryuansu, "field 'fouryuansu'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.no_card, "field 'noCard' and method 'onClick'");
+    target.noCard = finder.castView(view, R.id.no_card, "field 'noCard'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.mConstraintLayout = finder.castView(finder.findRequiredView(source, R.id.pai_layout, "field 'mConstraintLayout'"), R.id.pai_layout, "field 'mConstraintLayout'");
+    target.timeLayout = finder.castView(finder.findRequiredView(source, R.id.time_layout, "field 'timeLayout'"), R.id.time_layout, "field 'timeLayout'");
+    target.shengsjLayout = finder.castView(finder.findRequiredView(source, R.id.shengsj_layout, "field 'shengsjLayout'"), R.id.shengsj_layout, "field 'shengsjLayout'");
+    target.fourysLayout = finder.castView(finder.findRequiredView(source, R.id.fourys_layout, "field 'fourysLayout'"), R.id.fourys_layout, "field 'fourysLayout'");
+    target.zhanxingLayout = finder.castView(finder.findRequiredView(source, R.id.zhanxing_layout, "field 'zhanxingLayout'"), R.id.zhanxing_layout, "field 'zhanxingLayout'");
+    target.rootView = finder.castView(finder.findRequiredView(source, R.id.root_view, "field 'rootView'"), R.id.root_view, "field 'rootView'");
+    target.contentLayout = finder.castView(finder.findRequiredView(source, R.id.contentLayout, "field 'contentLayout'"), R.id.contentLayout, "field 'contentLayout'");
+    target.selectTaroter = finder.castView(finder.findRequiredView(source, R.id.select_taroter, "field 'selectTaroter'"), R.id.select_taroter, "field 'selectTaroter'");
+    target.editLabel = finder.castView(finder.findRequiredView(source, R.id.edit_label, "field 'editLabel'"), R.id.edit_label, "field 'editLabel'");
+    view = finder.findRequiredView(source, R.id.draw_btn, "field 'drawBtn' and method 'onClick'");
+    target.drawBtn = finder.castView(view, R.id.draw_btn, "field 'drawBtn'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.card1Img = finder.castView(finder.findRequiredView(source, R.id.card1, "field 'card1Img'"), R.id.card1, "field 'card1Img'");
+    target.card2Img = finder.castView(finder.findRequiredView(source, R.id.card2, "field 'card2Img'"), R.id.card2, "field 'card2Img'");
+    target.card3Img = finder.castView(finder.findRequiredView(source, R.id.card3, "field 'card3Img'"), R.id.card3, "field 'card3Img'");
+    target.selectCouponMoney = finder.castView(finder.findRequiredView(source, R.id.select_coupon_money, "field 'selectCouponMoney'"), R.id.select_coupon_money, "field 'selectCouponMoney'");
+    target.priceText = finder.castView(finder.findRequiredView(source, R.id.price, "field 'priceText'"), R.id.price, "field 'priceText'");
+    target.contentEdit = finder.castView(finder.findRequiredView(source, R.id.content_edit, "field 'contentEdit'"), R.id.content_edit, "field 'contentEdit'");
+    target.bottomLl = finder.castView(finder.findRequiredView(source, R.id.bottom_ll, "field 'bottomLl'"), R.id.bottom_ll, "field 'bottomLl'");
+    // The tier, coupon and pay buttons are bound for clicks only. No field holds them.
+    view = finder.findRequiredView(source, R.id.select_5, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.select_3, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.select_1, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.select_quan, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.pay_btn, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.timeLiu = null;
+    target.shengsj = null;
+    target.fouryuansu = null;
+    target.noCard = null;
+    target.mConstraintLayout = null;
+    target.timeLayout = null;
+    target.shengsjLayout = null;
+    target.fourysLayout = null;
+    target.zhanxingLayout = null;
+    target.rootView = null;
+    target.contentLayout = null;
+    target.selectTaroter = null;
+    target.editLabel = null;
+    target.drawBtn = null;
+    target.card1Img = null;
+    target.card2Img = null;
+    target.card3Img = null;
+    target.selectCouponMoney = null;
+    target.priceText = null;
+    target.contentEdit = null;
+    target.bottomLl = null;
+  }
+}
