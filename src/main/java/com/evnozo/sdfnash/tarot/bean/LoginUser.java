@@ -2,13 +2,19 @@ package com.evnozo.sdfnash.tarot.bean;
 
 import com.dralaza.base.BaseEntity;
 
+import java.io.Serializable;
+
 /**
- * The logged-in user returned by the login and bind calls. It is kept with Java serialization
- * (DBHelper), as Gson JSON (AppPreferencesHelper) and copied by fastjson through its getters into
- * the NIM User and the call AudioUser, so every field has a getter and a setter and keeps its JSON
- * name. token is the session token the network layer sends with each request.
+ * The logged-in user returned by the login and bind calls. It is saved by DBHelper
+ * ("loginUser_v1.0"), kept as Gson JSON by AppPreferencesHelper and copied by fastjson, through its
+ * getters, into the NIM User and the call AudioUser; so every field has a getter and a setter and
+ * keeps its JSON name. token is the session token the network layer sends with each request.
+ * <p>
+ * BaseEntity is only Parcelable, so this class declares Serializable itself for Java
+ * serialization; no caller passes a LoginUser to Intent.putExtra, where being both would be
+ * ambiguous.
  */
-public class LoginUser extends BaseEntity {
+public class LoginUser extends BaseEntity implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String id;

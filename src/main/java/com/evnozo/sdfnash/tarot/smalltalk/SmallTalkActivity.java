@@ -43,7 +43,7 @@ public class SmallTalkActivity extends BaseSTActivity {
         super.initView();
         // Both lists are built only after a successful response; on failure or error the recycler
         // views stay without an adapter.
-        HTTPHelper.getInstance().smallTalkIndex(new HashMap<String, String>(), 1, new ResultSubscriber.OnResultListener<ResultData>() {
+        HTTPHelper.getInstance().smallTalkIndex(new HashMap<String, String>(), 1, new ResultSubscriber.OnResultListener() {
             @Override
             public void onStart(int apiName) {
 

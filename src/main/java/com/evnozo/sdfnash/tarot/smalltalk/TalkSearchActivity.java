@@ -161,7 +161,7 @@ public class TalkSearchActivity extends BaseListActivity {
     }
 
     private void initHotSearch() {
-        HTTPHelper.getInstance().hotSearchList(new HashMap<String, String>(), 1, new ResultSubscriber.OnResultListener<ResultData>() {
+        HTTPHelper.getInstance().hotSearchList(new HashMap<String, String>(), 1, new ResultSubscriber.OnResultListener() {
             @Override
             public void onStart(int apiName) {
 

@@ -92,7 +92,7 @@ class PlayQueBottomDialog : BottomSheetDialogFragment() {
         val playList: MutableList<Music> = PlayManager.getPlayList()
         // The adapter gets the same list object PlayManager returns, so a click position maps
         // straight to the index passed to PlayManager.play.
-        val numberAdapter = EfficientRecyclerAdapter<Music, PlayQueViewHolder>(R.layout.list_item_play_que,
+        val numberAdapter = EfficientRecyclerAdapter<Music>(R.layout.list_item_play_que,
                 PlayQueViewHolder::class.java,playList)
         val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
         que_list!!.layoutManager = mLayoutManager as RecyclerView.LayoutManager?

@@ -246,11 +246,11 @@ class FeedbackCreateMvvmActivity : BaseMvvmActivity<ActivityFeedbackCreateBindin
         val param: MutableMap<String, String> = HashMap()
         param["client_name"] = "user_" + TarotCache.getLoginUser().id
         HTTPHelper.getInstance()
-            .queryOssConfig(param, 1, object : ResultSubscriber.OnResultListener {
+            .queryOssConfig(param, 1, object : ResultSubscriber.OnResultListener<OssUploadHelper.OSSBean> {
                 override fun onStart(requestType: Int) {}
                 override fun onCompleted(requestType: Int) {}
                 override fun onError(requestType: Int) {}
-                override fun onNext(t: ResultData<*>, requestType: Int) {
+                override fun onNext(t: ResultData<OssUploadHelper.OSSBean>, requestType: Int) {
                     if (t.isSuccess) {
                         mOSSBean = t.data as OssUploadHelper.OSSBean
                         initOssClient()

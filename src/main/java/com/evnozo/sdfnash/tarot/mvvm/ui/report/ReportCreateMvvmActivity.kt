@@ -262,7 +262,7 @@ class ReportCreateMvvmActivity: BaseMvvmActivity<ActivityReportCreateBinding, Re
         HTTPHelper.getInstance().queryOssConfig(
             params,
             1,
-            object : ResultSubscriber.OnResultListener {
+            object : ResultSubscriber.OnResultListener<OssUploadHelper.OSSBean> {
                 override fun onError(requestType: Int) {
 
                 }
@@ -273,7 +273,7 @@ class ReportCreateMvvmActivity: BaseMvvmActivity<ActivityReportCreateBinding, Re
 
                 // The OSS client is created only after the config arrives. Until then oss stays
                 // null.
-                override fun onNext(t: ResultData<*>, requestType: Int) {
+                override fun onNext(t: ResultData<OssUploadHelper.OSSBean>, requestType: Int) {
                     if (t.isSuccess) {
                         mOSSBean = t.data as OssUploadHelper.OSSBean
                         initOssClient()
