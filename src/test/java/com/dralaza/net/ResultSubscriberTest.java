@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import com.dralaza.base.ResultData;
+import com.evnozo.sdfnash.tarot.bean.LoginUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,19 +21,19 @@ import rx.Observable;
 public class ResultSubscriberTest {
 
     private final List<String> calls = new ArrayList<>();
-    private ResultData<String> received;
+    private ResultData<LoginUser> received;
 
     private ResultSubscriber subscriber(int requestType) {
         ResultSubscriber subscriber = new ResultSubscriber(RuntimeEnvironment.getApplication());
         subscriber.setRequestType(requestType);
-        subscriber.setOnResultListener(new ResultSubscriber.OnResultListener<String>() {
+        subscriber.setOnResultListener(new ResultSubscriber.OnResultListener<LoginUser>() {
             @Override
             public void onStart(int type) {
                 calls.add("start " + type);
             }
 
             @Override
-            public void onNext(ResultData<String> resultData, int type) {
+            public void onNext(ResultData<LoginUser> resultData, int type) {
                 received = resultData;
                 calls.add("next " + type);
             }
@@ -52,9 +53,9 @@ public class ResultSubscriberTest {
 
     @Test
     public void serverAnswerReachesOnNextWithItsRequestType() {
-        ResultData<String> answer = new ResultData<>();
+        ResultData<LoginUser> answer = new ResultData<>();
         answer.setCode("0");
-        answer.setData("ok");
+        answer.setData(new LoginUser());
 
         Observable.just(answer).subscribe(subscriber(3));
 
@@ -64,7 +65,7 @@ public class ResultSubscriberTest {
 
     @Test
     public void failedCallReachesOnError() {
-        Observable.<ResultData<String>>error(new IOException("no route")).subscribe(subscriber(5));
+        Observable.<ResultData<LoginUser>>error(new IOException("no route")).subscribe(subscriber(5));
 
         assertEquals(List.of("start 5", "error 5"), calls);
     }
