@@ -97,9 +97,9 @@ public class IMAudioManager {
         }
     }
 
-    /** Length of the clip being played, in milliseconds; 0 when none is ready. */
+    /** Length of the clip being played, in seconds; 0 when none is ready. */
     public int duration() {
-        return mPlayer != null && mPrepared ? mPlayer.getDuration() : 0;
+        return mPlayer != null && mPrepared ? mPlayer.getDuration() / 1000 : 0;
     }
 
     /**

@@ -46,7 +46,7 @@ public class CommonLoadListFragment extends BaseLoadListFragment {
         layoutRes = getArguments().getInt("layoutRes");
         // params is replaced wholesale by the caller's map, so a fragment built without "params"
         // gets null here and loadData then throws.
-        params = (Map<String, Object>) getArguments().getSerializable("params");
+        params = (Map<String, String>) getArguments().getSerializable("params");
         super.initView(rootView);
     }
 

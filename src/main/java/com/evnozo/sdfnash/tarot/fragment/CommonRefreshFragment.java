@@ -77,7 +77,7 @@ public class CommonRefreshFragment extends BaseSwipeListFragment {
         // Only overwrites params when present, so a bare Bundle keeps the params map the base
         // class already holds.
         if (getArguments().containsKey("params")) {
-            params = (Map<String, Object>) getArguments().getSerializable("params");
+            params = (Map<String, String>) getArguments().getSerializable("params");
         }
         super.initView(rootView);
     }

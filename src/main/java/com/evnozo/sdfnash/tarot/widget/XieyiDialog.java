@@ -87,8 +87,9 @@ public class XieyiDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.no_btn:
-                ((Activity) MainActivity.sContext).finish();
-                System.exit(0);
+                if (backListener != null) {
+                    backListener.noAgree();
+                }
                 break;
             case R.id.yes_btn:
                 if (backListener != null) {

@@ -324,10 +324,10 @@ public class CusTomNERTCVideoCallActivity extends AppCompatActivity {
                         hungUpAndFinish();
                         //弹窗
                     }else if (checkInfo.getStatus() == 1 && checkInfo.getAvailable_minutes() <= 2 && !hasDialog && (rechargeDialog == null || !rechargeDialog.isShowing())) {
-                        rechargeDialog = new RechargeDialog(CusTomNERTCVideoCallActivity.this, 1, checkInfo.getBalance_amount(),new RechargeDialog.OnCancelClickListener(){
+                        rechargeDialog = new RechargeDialog(CusTomNERTCVideoCallActivity.this, 1, checkInfo.getBalance_amount(),new RechargeDialog.CloseListener(){
 
                             @Override
-                            public void onCancelClick(View view) {
+                            public void close(int dialogStatus) {
                                 rechargeBtn.setVisibility(View.VISIBLE);
                                 hasDialog = true;
                             }
@@ -346,10 +346,10 @@ public class CusTomNERTCVideoCallActivity extends AppCompatActivity {
                     // Status 0 with under 2 minutes shows the type 0 dialog regardless of
                     // hasDialog. Cancelling it rejects the invitation.
                     if (checkInfo.getStatus() == 0 && checkInfo.getAvailable_minutes() < 2 && (rechargeDialog == null || !rechargeDialog.isShowing()) ) {
-                        rechargeDialog = new RechargeDialog(CusTomNERTCVideoCallActivity.this, 0, checkInfo.getBalance_amount(), new RechargeDialog.OnCancelClickListener(){
+                        rechargeDialog = new RechargeDialog(CusTomNERTCVideoCallActivity.this, 0, checkInfo.getBalance_amount(), new RechargeDialog.CloseListener(){
 
                             @Override
-                            public void onCancelClick(View view) {
+                            public void close(int dialogStatus) {
                                 if (checkInfo.getStatus() == 0) {
                                     reject();
                                 }

@@ -109,7 +109,7 @@ class FeedbackCreateMvvmActivity : BaseMvvmActivity<ActivityFeedbackCreateBindin
                 // ids and names are filled only when the type list arrives; reading them earlier
                 // throws because they are lateinit.
                 ids = httpResult?.data!!.map { it.id }!!.toTypedArray()
-                names = httpResult?.data!!.map { it.getType() }!!.toTypedArray()
+                names = httpResult?.data!!.map { it.type }!!.toTypedArray()
                 mViewModel.items.postValue(httpResult?.data)
             }
         })
@@ -233,9 +233,9 @@ class FeedbackCreateMvvmActivity : BaseMvvmActivity<ActivityFeedbackCreateBindin
      */
     private fun checkInput() {
         if (mViewModel.selectedItem.value != null && !StringUtils.isTrimEmpty(mViewModel.content.value as String?)) {
-            mViewModel.isLoginEnabled().postValue(true)
+            mViewModel.isLoginEnabled.postValue(true)
         } else {
-            mViewModel.isLoginEnabled().postValue(false)
+            mViewModel.isLoginEnabled.postValue(false)
         }
     }
     /**

@@ -32,9 +32,9 @@ class FeedbackListActivity :
 
         mViewDataBinding.swipe.setOnRefreshListener {
             Log.i("FeedbackListActivity", "setOnRefreshListener")
-            HttpRequest.getInstance().fbList(object : HttpCallback() {
+            HttpRequest.getInstance().fbList(object : HttpCallback<Any>() {
 
-                override fun onNext(httpResult: HttpResult<*>?) {
+                override fun onNext(httpResult: HttpResult<Any>?) {
                     // Unchecked cast: a null result posts null and clears the list; an element of
                     // another type fails only when read.
                     mViewModel.items.postValue(httpResult?.data as List<Feedback>?)
@@ -57,8 +57,8 @@ class FeedbackListActivity :
 
         // The first load builds the RecyclerView; until onNext arrives the list has no adapter and
         // a pull-to-refresh only fills items.
-        HttpRequest.getInstance().fbList(object : HttpCallback() {
-            override fun onNext(httpResult: HttpResult<*>?) {
+        HttpRequest.getInstance().fbList(object : HttpCallback<Any>() {
+            override fun onNext(httpResult: HttpResult<Any>?) {
                 mViewModel.items.postValue(httpResult?.data as List<Feedback>?)
                 // Every successful initial load adds another TopBottomItemDecoration, so calling
                 // this twice would double the spacing.

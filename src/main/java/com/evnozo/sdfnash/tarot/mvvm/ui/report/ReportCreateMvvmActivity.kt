@@ -249,9 +249,9 @@ class ReportCreateMvvmActivity: BaseMvvmActivity<ActivityReportCreateBinding, Re
             !StringUtils.isTrimEmpty(mViewModel.typeName.value) &&
             !StringUtils.isTrimEmpty(mViewModel.content.value)
         ) {
-            mViewModel.isLoginEnabled().postValue(true)
+            mViewModel.isLoginEnabled.postValue(true)
         } else {
-            mViewModel.isLoginEnabled().postValue(false)
+            mViewModel.isLoginEnabled.postValue(false)
         }
     }
 

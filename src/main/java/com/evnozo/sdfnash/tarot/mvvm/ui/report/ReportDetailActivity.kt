@@ -61,7 +61,7 @@ class ReportDetailActivity : BaseMvvmActivity<ActivityReportDetailBinding, Repor
     }
 
     private fun initImageList(
-        imgStrs: MutableList<String>,
+        imgStrs: List<String>,
         imageList: RecyclerView
     ) {
         if (imgStrs.size > 0) {

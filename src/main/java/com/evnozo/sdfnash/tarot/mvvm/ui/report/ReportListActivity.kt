@@ -21,8 +21,8 @@ class ReportListActivity : BaseMvvmActivity<ActivityFeedbackListBinding, ReportL
         super.initView()
         mViewDataBinding.swipe.setOnRefreshListener {
             Log.i("ReportListActivity", "setOnRefreshListener")
-            HttpRequest.getInstance().reportList(object : HttpCallback() {
-                override fun onNext(httpResult: HttpResult?) {
+            HttpRequest.getInstance().reportList(object : HttpCallback<Any>() {
+                override fun onNext(httpResult: HttpResult<Any>?) {
                     // The cast is unchecked: the data is trusted to be a list of ReportBean, and
                     // null clears the items.
                     mViewModel.items.postValue(httpResult?.getData() as MutableList<ReportBean>?)
@@ -38,8 +38,8 @@ class ReportListActivity : BaseMvvmActivity<ActivityFeedbackListBinding, ReportL
         }
         // The first load builds the RecyclerView only on success; until then pull-to-refresh has
         // no adapter to notify.
-        HttpRequest.getInstance().reportList(object : HttpCallback() {
-            override fun onNext(httpResult: HttpResult?) {
+        HttpRequest.getInstance().reportList(object : HttpCallback<Any>() {
+            override fun onNext(httpResult: HttpResult<Any>?) {
                 mViewModel.items.postValue(httpResult?.getData() as MutableList<ReportBean>?)
                 // Called once per successful first load; each call adds one more 8dp decoration.
                 initRecyclerview()

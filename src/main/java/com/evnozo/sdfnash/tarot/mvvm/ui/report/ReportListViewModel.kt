@@ -6,9 +6,9 @@ import com.evnozo.sdfnash.tarot.mvvm.bean.ReportBean
 
 class ReportListViewModel : BaseViewModel<Any>(){
     /**
-     * Elements are nullable; the list screen reads them with safe calls.
+     * Elements are not null; the list screen still reads them with safe calls.
      */
-    val items: MutableLiveData<MutableList<ReportBean?>> = MutableLiveData()
+    val items: MutableLiveData<MutableList<ReportBean>> = MutableLiveData()
     /**
      * Set with postValue, so observers see the bean only after the main thread runs.
      */

@@ -1,0 +1,59 @@
+package com.evnozo.sdfnash.tarot;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.evnozo.sdfnash.tarot.server.TarotServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/**
+ * The README's start command runs this: the backend stand-in, then the manifest's launcher
+ * activity under Robolectric; it accepts the agreement, follows each activity the app opens, and
+ * writes a PNG of every screen to target/screens/, printing the chain of screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        TarotServer server = AppRunner.startServer();
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            File screens = new File("target/screens");
+            for (int step = 1; intent != null && step <= 8; step++) {
+                Activity activity = AppRunner.start(intent);
+                String name = activity.getClass().getSimpleName();
+                AppRunner.screenshot(activity, new File(screens, step + "-" + name + ".png"));
+                System.out.println("screen " + step + ": " + name);
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.yes_btn) != null) {
+                    System.out.println("  accepting " + dialog.getClass().getSimpleName());
+                    dialog.findViewById(R.id.yes_btn).performClick();
+                    AppRunner.settle();
+                }
+                intent = null;
+                for (int second = 0; intent == null && second < 8; second++) {
+                    AppRunner.advance(1);
+                    intent = AppRunner.nextStarted(activity);
+                }
+                if (intent == null) {
+                    AppRunner.screenshot(activity, new File(screens, step + "-" + name + "-settled.png"));
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), which no registry serves: user
+// profiles; ImMemoryStore answers for the accounts it knows locally.
+package com.netease.nimlib.sdk.uinfo;
+
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+
+import java.util.List;
+
+public interface UserService {
+    InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts);
+}
