@@ -18,8 +18,9 @@ import java.io.File;
 
 /**
  * The README's start command runs this: the backend stand-in, then the manifest's launcher
- * activity under Robolectric; it accepts the agreement, follows each activity the app opens, and
- * writes a PNG of every screen to target/screens/, printing the chain of screens.
+ * activity under Robolectric, twice (the first run, then a later one); it accepts the agreement,
+ * follows each activity the app opens, and writes a PNG of every screen to target/screens/,
+ * printing the chain of screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,31 +30,38 @@ public class StartApp {
     public void start() throws Exception {
         TarotServer server = AppRunner.startServer();
         try {
-            Context app = RuntimeEnvironment.getApplication();
-            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            File screens = new File("target/screens");
-            for (int step = 1; intent != null && step <= 8; step++) {
-                Activity activity = AppRunner.start(intent);
-                String name = activity.getClass().getSimpleName();
-                AppRunner.screenshot(activity, new File(screens, step + "-" + name + ".png"));
-                System.out.println("screen " + step + ": " + name);
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.yes_btn) != null) {
-                    System.out.println("  accepting " + dialog.getClass().getSimpleName());
-                    dialog.findViewById(R.id.yes_btn).performClick();
-                    AppRunner.settle();
-                }
-                intent = null;
-                for (int second = 0; intent == null && second < 8; second++) {
-                    AppRunner.advance(1);
-                    intent = AppRunner.nextStarted(activity);
-                }
-                if (intent == null) {
-                    AppRunner.screenshot(activity, new File(screens, step + "-" + name + "-settled.png"));
-                }
+            for (int run = 1; run <= 2; run++) {
+                System.out.println("run " + run);
+                launch(run);
             }
         } finally {
             server.stop();
+        }
+    }
+
+    private static void launch(int run) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File screens = new File("target/screens");
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int step = 1; intent != null && step <= 8; step++) {
+            Activity activity = AppRunner.start(intent);
+            String name = activity.getClass().getSimpleName();
+            AppRunner.screenshot(activity, new File(screens, run + "-" + step + "-" + name + ".png"));
+            System.out.println("screen " + step + ": " + name);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.yes_btn) != null) {
+                System.out.println("  accepting " + dialog.getClass().getSimpleName());
+                dialog.findViewById(R.id.yes_btn).performClick();
+                AppRunner.settle();
+            }
+            intent = null;
+            for (int second = 0; intent == null && second < 8; second++) {
+                AppRunner.advance(1);
+                intent = AppRunner.nextStarted(activity);
+            }
+            if (intent == null) {
+                AppRunner.screenshot(activity, new File(screens, run + "-" + step + "-" + name + "-settled.png"));
+            }
         }
     }
 }
