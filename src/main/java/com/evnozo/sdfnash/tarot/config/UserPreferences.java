@@ -28,6 +28,8 @@ public class UserPreferences {
     }
 
     private static SharedPreferences getSharedPreferences() {
-        return TarotCache.getContext().getSharedPreferences("tarot." + TarotCache.getAccount(), Context.MODE_PRIVATE);
+        // One file for the app: NimSDKOptionConfig saves the config at start, before anyone logs in,
+        // and SettingActivity reads it back after a log-in in the same run.
+        return TarotCache.getContext().getSharedPreferences("tarot.user_preferences", Context.MODE_PRIVATE);
     }
 }

@@ -29,7 +29,14 @@ final class ReaderApi {
 
         // ---- index ----
         s.open("/index/startscreen", r -> st.seed.welcome);
-        s.open("/index/versioncheck", r -> st.seed.version);
+        s.open("/index/versioncheck", r -> {
+            // An update is offered when the app's version (sent with every call) is older than the
+            // latest one.
+            com.google.gson.JsonObject v = st.seed.version.deepCopy();
+            boolean older = !r.s("version").isEmpty() && olderThan(r.s("version"), v.get("latest_version").getAsString());
+            v.addProperty("need_update", older ? "1" : "0");
+            return v;
+        });
         s.open("/index/discover", r -> {
             List<Review> all = new ArrayList<>(st.reviews);
             all.sort((a, b) -> Long.compare(b.time, a.time));
@@ -241,5 +248,23 @@ final class ReaderApi {
         }
         return m("available_minutes", (int) (u.balance / price), "minutes", call[0], "minute_amount", (int) price,
                 "status", status, "balance_amount", u.balance);
+    }
+
+    /** Compares dotted version numbers part by part ("1.0" is older than "5.5.0"). */
+    static boolean olderThan(String version, String latest) {
+        String[] a = version.split("\\."), b = latest.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? parse(a[i]) : 0, y = i < b.length ? parse(b[i]) : 0;
+            if (x != y) return x < y;
+        }
+        return false;
+    }
+
+    private static int parse(String part) {
+        try {
+            return Integer.parseInt(part.replaceAll("\\D.*", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
