@@ -4,7 +4,7 @@
 // unread counts. Nothing goes to a cloud: a log-in succeeds only with a non-empty account and
 // token, a message is only sent while logged in, and callbacks and observers run on the main
 // thread. deliverFrom / deliverCustomNotification put in what another account sends (the other
-// side of a chat), for code that plays that side.
+// side of a chat), for code that plays that side; resetForTest forgets everything kept.
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
@@ -21,6 +21,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.nos.NosService;
 import com.netease.nimlib.sdk.uinfo.UserService;
@@ -100,6 +101,15 @@ public final class ImMemoryStore implements AuthService, MsgService, MsgServiceO
             throw new IllegalArgumentException("needs a sender and an unsent message from MessageBuilder");
         }
         store(fromAccount, (Message) message);
+    }
+
+    /** Logs out and forgets every account, message and recent contact (observers and parser stay). */
+    public synchronized void resetForTest() {
+        account = null;
+        sequence = 0;
+        knownAccounts.clear();
+        messages.clear();
+        recents.clear();
     }
 
     /** Hands a custom notification to the registered observers. */
@@ -194,6 +204,34 @@ public final class ImMemoryStore implements AuthService, MsgService, MsgServiceO
             entry.unread = 0;
             notifyRecent(Collections.<RecentContact>singletonList(entry.copy()));
         }
+    }
+
+    @Override
+    public synchronized InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction,
+                                                                        int limit, boolean asc) {
+        if (account == null || !(anchor instanceof Message)) {
+            return Result.failed(CODE_LOCAL_ERROR);
+        }
+        if (anchor.getSessionType() != SessionTypeEnum.P2P) {
+            return Result.failed(CODE_UNSUPPORTED);
+        }
+        Message from = (Message) anchor;
+        // An unsent (empty) anchor stands for the newest end of the session.
+        long edge = from.fromAccount == null ? Long.MAX_VALUE : from.sequence;
+        boolean older = direction != QueryDirectionEnum.QUERY_NEW;
+        List<IMMessage> session = queryMessages(anchor.getSessionId());
+        List<IMMessage> result = new ArrayList<IMMessage>();
+        for (int i = 0; i < session.size() && result.size() < limit; i++) {
+            // Walks away from the anchor: backwards for older messages, forwards for newer ones.
+            Message m = (Message) session.get(older ? session.size() - 1 - i : i);
+            if (older ? m.sequence < edge : m.sequence > edge && edge != Long.MAX_VALUE) {
+                result.add(m);
+            }
+        }
+        if (older == asc) {
+            Collections.reverse(result);
+        }
+        return Result.succeeded(result);
     }
 
     // ---- MsgServiceObserve

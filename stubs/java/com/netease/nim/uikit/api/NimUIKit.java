@@ -1,12 +1,13 @@
 // Stand-in for the NetEase IM UI kit (com.netease.nim.uikit), which no registry serves: the
 // kit's entry point: keeps the app context and the account the app names, registers the view
-// holders of custom messages, and opens the P2P chat screen (P2PMessageActivity). There is no team
-// chat screen here.
+// holders of custom messages and the app's additions to every P2P chat, and opens the P2P chat
+// screen (P2PMessageActivity). There is no team chat screen here.
 package com.netease.nim.uikit.api;
 
 import android.content.Context;
 import android.util.Log;
 
+import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
@@ -33,6 +34,11 @@ public class NimUIKit {
     public static void registerMsgItemViewHolder(Class<? extends MsgAttachment> attach,
                                                  Class<? extends MsgViewHolderBase> viewHolder) {
         NimUIKitImpl.registerMsgItemViewHolder(attach, viewHolder);
+    }
+
+    /** Title-bar buttons and input actions that every P2P chat screen offers. */
+    public static void setCommonP2PSessionCustomization(SessionCustomization customization) {
+        NimUIKitImpl.setCommonP2PSessionCustomization(customization);
     }
 
     public static void startP2PSession(Context context, String account) {

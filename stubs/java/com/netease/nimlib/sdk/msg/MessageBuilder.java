@@ -17,4 +17,12 @@ public class MessageBuilder {
                                                 MsgAttachment attachment) {
         return ImMemoryStore.newMessage(sessionId, sessionType, content, attachment);
     }
+
+    /**
+     * A message that is never sent, only used as the anchor of a history query. No time is kept
+     * here: any time stands for the newest end of the session.
+     */
+    public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum sessionType, long time) {
+        return ImMemoryStore.newMessage(sessionId, sessionType, null, null);
+    }
 }

@@ -7,6 +7,7 @@ import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.List;
@@ -21,4 +22,12 @@ public interface MsgService {
     void deleteRecentContact(RecentContact recent);
 
     void clearUnreadCount(String account, SessionTypeEnum sessionType);
+
+    /**
+     * The history of the anchor's session: up to limit messages next to the anchor in the given
+     * direction, oldest first when asc. An empty anchor (MessageBuilder.createEmptyMessage with
+     * time 0) stands for the newest end of the session.
+     */
+    InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit,
+                                                         boolean asc);
 }

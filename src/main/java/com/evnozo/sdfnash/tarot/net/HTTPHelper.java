@@ -159,7 +159,7 @@ public class HTTPHelper {
         subscribe(observable, subscriber);
     }
 
-    private void requestList(Observable<?> observable, int requestType, ListResultSubscriber.OnResultListener listener) {
+    public void requestList(Observable<?> observable, int requestType, ListResultSubscriber.OnResultListener listener) {
         ListResultSubscriber subscriber = new ListResultSubscriber(mContext);
         subscriber.setRequestType(requestType);
         subscriber.setOnResultListener(listener);
@@ -251,6 +251,10 @@ public class HTTPHelper {
 
     public void applyTip(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
         request(mService.applyTip(objectParams(params)), requestType, listener);
+    }
+
+    public void beforeApply(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
+        request(mService.beforeApply(p(params)), requestType, listener);
     }
 
     public void bindAccount(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {

@@ -24,28 +24,34 @@ import com.evnozo.sdfnash.tarot.session.extensition.CustomTipAttachment;
 import com.evnozo.sdfnash.tarot.session.extensition.OrderAttachment;
 import com.evnozo.sdfnash.tarot.session.extensition.OrderSuccessAttachment;
 import com.evnozo.sdfnash.tarot.session.extensition.StickerAttachment;
-import com.netease.nimlib.sdk.ImMemoryStore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.NetCallAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 云消息记录: the stored messages of one P2P session, oldest at the top and newest last. Text
- * messages show their text; custom messages show a short digest, the same labels MsgFragment uses
- * for recent contacts. Messages that arrive from that account while the screen is open are added.
+ * 云消息记录: the newest messages of one session as MsgService answers them, oldest at the top
+ * and newest last. Text messages show their text; custom messages show a short digest, the same
+ * labels MsgFragment uses for recent contacts. Messages that arrive from that account while the
+ * screen is open are added.
  */
 public class MessageHistoryActivity extends BaseActivity {
 
     private static final String EXTRA_ACCOUNT = "account";
     private static final String EXTRA_TYPE = "type";
+    /** How many of the newest messages the screen shows. */
+    private static final int QUERY_LIMIT = 100;
 
     private String account;
     private SessionTypeEnum sessionType;
@@ -112,13 +118,25 @@ public class MessageHistoryActivity extends BaseActivity {
         refresh();
     }
 
-    /** Reads the session again from the store and scrolls to the newest message. */
+    /** Asks MsgService again for the session's newest messages and scrolls to the newest one. */
     private void refresh() {
-        List<IMMessage> messages = new ArrayList<IMMessage>();
-        // The store keeps P2P sessions only; the SDK's MsgService has no history query here.
-        if (sessionType == SessionTypeEnum.P2P && !TextUtils.isEmpty(account)) {
-            messages.addAll(ImMemoryStore.get().queryMessages(account));
+        if (TextUtils.isEmpty(account)) {
+            show(new ArrayList<IMMessage>());
+            return;
         }
+        IMMessage anchor = MessageBuilder.createEmptyMessage(account, sessionType, 0);
+        NIMClient.getService(MsgService.class).queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, QUERY_LIMIT, true)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        if (!isDestroyed()) {
+                            show(result != null ? result : new ArrayList<IMMessage>());
+                        }
+                    }
+                });
+    }
+
+    private void show(List<IMMessage> messages) {
         adapter.setMessages(messages);
         boolean empty = messages.isEmpty();
         noneView.setVisibility(empty ? View.VISIBLE : View.GONE);

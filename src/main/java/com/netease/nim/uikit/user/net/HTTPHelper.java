@@ -2,6 +2,7 @@
 // through the app's network layer (same client, base URL, common parameters and envelope).
 package com.netease.nim.uikit.user.net;
 
+import com.dralaza.net.ListResultSubscriber;
 import com.dralaza.net.ResultSubscriber;
 
 import java.util.Map;
@@ -37,5 +38,9 @@ public class HTTPHelper {
 
     public void updateWord(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
         app().request(mService.updateWord(app().commonParams(params)), requestType, listener);
+    }
+
+    public void wordList(Map<String, ?> params, int requestType, ListResultSubscriber.OnResultListener listener) {
+        app().requestList(mService.wordList(app().commonParams(params)), requestType, listener);
     }
 }

@@ -5,6 +5,8 @@ package com.netease.nim.uikit.user.net;
 
 import com.dralaza.base.BaseEntity;
 import com.dralaza.base.ResultData;
+import com.dralaza.base.ResultListData;
+import com.netease.nim.uikit.user.CommonWord;
 import com.netease.nim.uikit.user.Xieyi;
 
 import java.util.Map;
@@ -32,4 +34,10 @@ public interface UikitService {
      */
     @POST("/user/updateWord")
     Observable<ResultData<BaseEntity>> updateWord(@QueryMap Map<String, String> params);
+
+    /**
+     * The logged-in user's common phrases, for the chat screen's phrase list.
+     */
+    @POST("/user/wordlist")
+    Observable<ResultListData<CommonWord>> wordList(@QueryMap Map<String, String> params);
 }

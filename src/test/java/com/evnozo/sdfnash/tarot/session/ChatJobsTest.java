@@ -1,0 +1,273 @@
+package com.evnozo.sdfnash.tarot.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.evnozo.sdfnash.tarot.AppRunner;
+import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.activity.MainActivity;
+import com.evnozo.sdfnash.tarot.activity.PayActivity;
+import com.evnozo.sdfnash.tarot.activity.WelcomeActivity;
+import com.evnozo.sdfnash.tarot.bean.LoginUser;
+import com.evnozo.sdfnash.tarot.popup.SessionPopup;
+import com.evnozo.sdfnash.tarot.server.TarotServer;
+import com.evnozo.sdfnash.tarot.session.activity.MessageHistoryActivity;
+import com.evnozo.sdfnash.tarot.util.Constant;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.ImMemoryStore;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * A chat with a reader, opened from the messages tab: text both ways and the reader's cards, the
+ * quick phrases, the reader menu with the history, and a chat opened from a notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatJobsTest {
+    private TarotServer server;
+    private LoginUser user;
+
+    @Before
+    public void setUp() {
+        server = AppRunner.startServer();
+        ChatFixture.freshIm();
+        user = ChatFixture.logIn(server, ChatFixture.DEMO_PHONE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the chat the messages tab lists first. */
+    private Activity openChatFromMessagesTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRunner.settle();
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
+        bar.getChildAt(2).performClick();
+        AppRunner.settle();
+        ListView recent = find(main.findViewById(R.id.container), ListView.class);
+        recent.performItemClick(recent.getAdapter().getView(0, null, recent), 0, 0);
+        AppRunner.settle();
+        Intent next = AppRunner.nextStarted(main);
+        assertEquals(P2PMessageActivity.class.getName(), next.getComponent().getClassName());
+        return AppRunner.start(next);
+    }
+
+    @Test
+    public void chatSendsTextAndShowsTheReadersOrderCardWithItsPayButton() throws Exception {
+        String orderId = server.createOrder(user.getId(), "1", 0);
+        ChatFixture.readerSends(user.getYx_accid(), "你好，这是订单", null);
+        ChatFixture.readerSends(user.getYx_accid(), "", ChatFixture.attachment("{\"type\":1001,\"data\":{\"id\":\""
+                + orderId + "\",\"t_id\":\"1\",\"service\":\"情感问题单问\",\"amount\":\"29.90\"}}"));
+        ChatFixture.readerSends(user.getYx_accid(), "", ChatFixture.attachment(
+                "{\"type\":2001,\"data\":{\"msg_to_user\":\"订单已创建，请尽快支付\"}}"));
+        ChatFixture.readerSends(user.getYx_accid(), "", ChatFixture.attachment(
+                "{\"type\":1002,\"data\":{\"id\":\"501\",\"service\":\"塔罗占卜单问\",\"amount\":\"9.90\"}}"));
+        Activity chat = openChatFromMessagesTab();
+
+        find(chat.getWindow().getDecorView(), EditText.class).setText("想问问感情");
+        button(chat, "发送").performClick();
+        AppRunner.settle();
+        List<IMMessage> stored = ImMemoryStore.get().queryMessages(ChatFixture.READER);
+        IMMessage last = stored.get(stored.size() - 1);
+        assertEquals("想问问感情", last.getContent());
+        assertEquals(MsgDirectionEnum.Out, last.getDirect());
+
+        List<String> shown = texts(chat.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("想问问感情"));
+        assertTrue(shown.toString(), shown.contains("情感问题单问"));
+        assertTrue(shown.toString(), shown.contains("订单已创建，请尽快支付"));
+        assertTrue(shown.toString(), shown.contains("塔罗占卜单问"));
+        AppRunner.screenshot(chat, new File("target/screens/jobs/chat.png"));
+
+        chat.getWindow().getDecorView().findViewById(R.id.pay_button).performClick();
+        AppRunner.settle();
+        Intent pay = AppRunner.nextStarted(chat);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(orderId, pay.getStringExtra("oid"));
+    }
+
+    @Test
+    public void quickPhrasesAreAddedAndEditedOnTheServerFromTheChat() {
+        ChatFixture.readerSends(user.getYx_accid(), "你好", null);
+        Activity chat = openChatFromMessagesTab();
+        button(chat, "常用语").performClick();
+        AppRunner.settle();
+
+        textView(chat, "+ 添加常用语").performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.content_text)).setText("请问什么时候回复？");
+        add.findViewById(R.id.confirm_text).performClick();
+        AppRunner.settle();
+        assertFalse(add.isShowing());
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("请问什么时候回复？"));
+
+        textView(chat, "编辑").performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("编辑常用语", ((TextView) edit.findViewById(R.id.title)).getText().toString());
+        ((EditText) edit.findViewById(R.id.content_text)).setText("今天能回复吗？");
+        edit.findViewById(R.id.confirm_text).performClick();
+        AppRunner.settle();
+        List<String> shown = texts(chat.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("今天能回复吗？"));
+        assertFalse(shown.toString(), shown.contains("请问什么时候回复？"));
+
+        textView(chat, "今天能回复吗？").performClick();
+        assertEquals("今天能回复吗？", find(chat.getWindow().getDecorView(), EditText.class).getText().toString());
+    }
+
+    @Test
+    public void historyFromTheReaderMenuListsTheSession() {
+        ChatFixture.readerSends(user.getYx_accid(), "你好", null);
+        ChatFixture.readerSends(user.getYx_accid(), "", ChatFixture.attachment(
+                "{\"type\":1001,\"data\":{\"id\":\"9\",\"service\":\"情感问题单问\",\"amount\":\"29.90\"}}"));
+        Activity chat = openChatFromMessagesTab();
+        find(chat.getWindow().getDecorView(), EditText.class).setText("谢谢");
+        button(chat, "发送").performClick();
+        AppRunner.settle();
+
+        openMenu(chat).getContentView().findViewById(R.id.yunxiaoxi).performClick();
+        Intent next = AppRunner.nextStarted(chat);
+        assertEquals(MessageHistoryActivity.class.getName(), next.getComponent().getClassName());
+        Activity history = AppRunner.start(next);
+        List<String> rows = new ArrayList<>();
+        for (TextView t : all(history.findViewById(R.id.messageListView), TextView.class)) {
+            rows.add(t.getText().toString());
+        }
+        assertEquals(Arrays.asList("你好", "[订单消息]", "谢谢"), rows);
+    }
+
+    @Test
+    public void readerMenuFollowsAndBlocksTheReaderOnTheServer() {
+        ChatFixture.readerSends(user.getYx_accid(), "你好", null);
+        Activity chat = openChatFromMessagesTab();
+        // The seeded demo user follows reader 1.
+        PopupWindow menu = openMenu(chat);
+        assertEquals("已关注", text(menu, R.id.a_text));
+        menu.getContentView().findViewById(R.id.a_ll).performClick();
+        AppRunner.settle();
+
+        menu = openMenu(chat);
+        assertEquals("关注", text(menu, R.id.a_text));
+        assertEquals("拉黑Ta", text(menu, R.id.lh_text));
+        menu.getContentView().findViewById(R.id.lh_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.no_btn).performClick(); // "是"
+        AppRunner.settle();
+
+        assertEquals("解除拉黑", text(openMenu(chat), R.id.lh_text));
+        int stored = ImMemoryStore.get().queryMessages(ChatFixture.READER).size();
+        find(chat.getWindow().getDecorView(), EditText.class).setText("还在吗");
+        button(chat, "发送").performClick();
+        AppRunner.settle();
+        assertEquals(stored, ImMemoryStore.get().queryMessages(ChatFixture.READER).size());
+    }
+
+    @Test
+    public void notificationOfAMessageOpensItsChat() {
+        ChatFixture.readerSends(user.getYx_accid(), "你好", null);
+        Constant.editor.putBoolean("xieyi2.0", true).putBoolean("tarot_welcome_v5.5.0", true).commit();
+        ReflectionHelpers.setStaticField(WelcomeActivity.class, "firstEnter", false);
+        ArrayList<IMMessage> notified = new ArrayList<>(ImMemoryStore.get().queryMessages(ChatFixture.READER));
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)
+                .putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", notified);
+
+        Activity welcome = AppRunner.start(launch);
+        Intent main = AppRunner.nextStarted(welcome);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent chat = AppRunner.nextStarted(AppRunner.start(main));
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ChatFixture.READER, chat.getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
+    }
+
+    /** Taps the chat's title-bar menu button; the reader menu, once beforechat has answered. */
+    private static PopupWindow openMenu(Activity chat) {
+        find(chat.getWindow().getDecorView(), ImageView.class).performClick();
+        AppRunner.settle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu instanceof SessionPopup);
+        assertTrue(menu.isShowing());
+        return menu;
+    }
+
+    private static String text(PopupWindow menu, int id) {
+        return ((TextView) menu.getContentView().findViewById(id)).getText().toString();
+    }
+
+    static TextView textView(Activity activity, String text) {
+        for (TextView t : all(activity.getWindow().getDecorView(), TextView.class)) {
+            if (text.contentEquals(t.getText())) {
+                return t;
+            }
+        }
+        throw new AssertionError("no text " + text);
+    }
+
+    static Button button(Activity activity, String text) {
+        for (Button b : all(activity.getWindow().getDecorView(), Button.class)) {
+            if (text.contentEquals(b.getText())) {
+                return b;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        List<T> found = all(root, type);
+        assertTrue("no " + type.getSimpleName(), !found.isEmpty());
+        return found.get(0);
+    }
+
+    static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView t : all(root, TextView.class)) {
+            out.add(t.getText().toString());
+        }
+        return out;
+    }
+}
