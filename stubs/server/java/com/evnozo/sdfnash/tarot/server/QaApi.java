@@ -53,7 +53,7 @@ final class QaApi {
                 q.voice_url = AccountApi.ossUrl(st.seed.qa_oss_url, r.need("voice_ossid"));
                 q.voice_time = r.i("voice_time", 0);
                 if (q.voice_time <= 0) throw fail("录音时间太短");
-                q.text = "[语音提问]";
+                q.text = ""; // the app shows the player for a question with no text
                 q.cards = u.last_draw != null ? u.last_draw : draw(st, q.card_type);
             } else {
                 q.text = r.need("question");

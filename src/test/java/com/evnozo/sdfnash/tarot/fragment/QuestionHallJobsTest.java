@@ -1,0 +1,95 @@
+package com.evnozo.sdfnash.tarot.fragment;
+
+import static com.evnozo.sdfnash.tarot.fragment.QaScreens.assertShows;
+import static com.evnozo.sdfnash.tarot.fragment.QaScreens.texts;
+import static com.evnozo.sdfnash.tarot.fragment.QaScreens.viewWithText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.evnozo.sdfnash.tarot.AppRunner;
+import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.TarotCache;
+import com.evnozo.sdfnash.tarot.activity.MainActivity;
+import com.evnozo.sdfnash.tarot.server.TarotServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Q&A tab: the hall and its categories, a category's questions, my questions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class QuestionHallJobsTest {
+    private TarotServer server;
+
+    @Before
+    public void setUp() {
+        server = AppRunner.startServer();
+        TarotCache.clear();
+        QaScreens.logIn(server, "13800138000");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void hallShowsCategoriesAndPaidQuestionsAndClosedCategoriesAreComingSoon() {
+        MainActivity main = QaScreens.openQaTab();
+        View hall = QaScreens.find(main, HallFragment.class).getView();
+        assertShows(hall, "塔罗占卜");
+        assertShows(hall, "解梦");
+        assertShows(hall, "下个月搬家选哪天比较好？");
+
+        hall.findViewById(R.id.category_4).performClick();
+        assertEquals("正在开发中，敬请期待～", ShadowToast.getTextOfLatestToast());
+        assertNull(AppRunner.nextStarted(main));
+    }
+
+    @Test
+    public void categoryListsOnlyItsOwnQuestions() {
+        MainActivity main = QaScreens.openQaTab();
+        QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.category_1).performClick();
+        Activity category = AppRunner.start(AppRunner.nextStarted(main));
+
+        View list = QaScreens.find(category, TaluoQuizFragment.class).getView();
+        assertShows(list, "最近工作不顺，下半年有跳槽的机会吗？");
+        assertShows(list, "他心里还有我吗？我们还有复合的可能吗？");
+        assertFalse(texts(list).contains("下个月搬家选哪天比较好？"));
+    }
+
+    @Test
+    public void myQuestionsListsMineAndALongPressDeletesOne() {
+        MainActivity main = QaScreens.openQaTab();
+        QueAnswerFragment qa = QaScreens.find(main, QueAnswerFragment.class);
+        ((ViewGroup) qa.getView().findViewById(R.id.viewpager_indicator)).getChildAt(1).performClick();
+        AppRunner.settle();
+        View mine = QaScreens.find(main, MyQuizFragment.class).getView();
+        assertFalse(texts(mine).contains("最近工作不顺，下半年有跳槽的机会吗？"));
+
+        viewWithText(mine, R.id.quiz_container, "他心里还有我吗？我们还有复合的可能吗？").performLongClick();
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        confirm.getActionButton(DialogAction.NEGATIVE).performClick();
+        AppRunner.settle();
+
+        assertFalse(texts(mine).contains("他心里还有我吗？我们还有复合的可能吗？"));
+        QaScreens.find(main, MyQuizFragment.class).onRefresh();
+        AppRunner.settle();
+        assertFalse(texts(mine).contains("他心里还有我吗？我们还有复合的可能吗？"));
+    }
+}
