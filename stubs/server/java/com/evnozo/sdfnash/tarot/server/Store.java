@@ -562,7 +562,12 @@ class Store {
         rv.comment = r.need("comment");
         int[] stars = new int[4];
         for (int i = 0; i < 4; i++) {
-            stars[i] = r.i("star" + (i + 1), 0);
+            // The app sends a RatingBar's rating, e.g. "4.0".
+            try {
+                stars[i] = (int) Math.round(Double.parseDouble(r.s("star" + (i + 1))));
+            } catch (NumberFormatException e) {
+                stars[i] = 0;
+            }
             if (stars[i] < 1 || stars[i] > 5) throw fail("请为每一项打分");
         }
         rv.star1 = stars[0];
