@@ -186,8 +186,15 @@ final class AccountApi {
         s.auth("/yunstorage/getOssSTS", r -> {
             SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             iso.setTimeZone(TimeZone.getTimeZone("UTC"));
-            return m("AccessKeyId", "STS.standin." + r.user().id, "AccessKeySecret", UUID.randomUUID().toString(),
-                    "SecurityToken", UUID.randomUUID().toString(), "Expiration", iso.format(new Date(System.currentTimeMillis() + 3600000)));
+            Store.Sts sts = new Store.Sts();
+            sts.keyId = "STS.standin." + r.user().id + "." + st.nid();
+            sts.secret = UUID.randomUUID().toString();
+            sts.token = UUID.randomUUID().toString();
+            sts.u_id = r.user().id;
+            sts.expires = Store.now() + 3600;
+            st.sts.put(sts.keyId, sts);
+            return m("AccessKeyId", sts.keyId, "AccessKeySecret", sts.secret,
+                    "SecurityToken", sts.token, "Expiration", iso.format(new Date(sts.expires * 1000)));
         });
 
         // ---- activities ----

@@ -110,6 +110,12 @@ class Store {
         boolean deleted;
     }
 
+    /** Temporary cloud-storage credentials of one user. */
+    static class Sts {
+        String keyId, secret, token, u_id;
+        long expires;
+    }
+
     static class Bill {
         String id, u_id, source;
         long change, time;
@@ -186,6 +192,8 @@ class Store {
         List<Question> questions = new ArrayList<>();
         JsonObject welcome = new JsonObject(), version = new JsonObject();
         String share_url = "", oss_url = "", qa_oss_url = "", answer_voice = "";
+        /** Whether a user without a phone must bind one before going on (need_bind_mobile 2, else 1). */
+        boolean force_bind_mobile;
     }
 
     // ---- state ----------------------------------------------------------------------------------
@@ -211,6 +219,8 @@ class Store {
     final Map<String, Map<String, Object>> words = new LinkedHashMap<>();
     final Map<String, int[]> calls = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    /** Cloud-storage credentials handed out by /yunstorage/getOssSTS, by AccessKeyId. */
+    final Map<String, Sts> sts = new HashMap<>();
     final Random random = new Random();
     private long seq = 100000;
 
@@ -387,7 +397,12 @@ class Store {
     Map<String, Object> loginUser(User u, String token) {
         return m("id", u.id, "uid", u.id, "nickname", u.nickname, "photo", u.photo, "phone", u.phone,
                 "yx_accid", "user_" + u.id, "yx_token", u.yx_token, "token", token,
-                "need_bind_mobile", u.phone == null ? 1 : 0);
+                "need_bind_mobile", needBindMobile(u));
+    }
+
+    /** 0: a phone is bound; 1: binding is offered; 2: binding is required (seed force_bind_mobile). */
+    int needBindMobile(User u) {
+        return u.phone != null ? 0 : seed.force_bind_mobile ? 2 : 1;
     }
 
     /** AppUser: the My tab's numbers. */
