@@ -113,6 +113,7 @@ class Store {
     static class Bill {
         String id, u_id, source;
         long change, time;
+        int days_ago;
     }
 
     static class Card {
@@ -183,6 +184,7 @@ class Store {
         List<TypeItem> feedback_types = new ArrayList<>(), complaint_types = new ArrayList<>();
         List<User> users = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
+        List<Bill> bills = new ArrayList<>();
         List<Question> questions = new ArrayList<>();
         JsonObject welcome = new JsonObject(), version = new JsonObject();
         String share_url = "", oss_url = "", qa_oss_url = "", answer_voice = "";
@@ -251,6 +253,10 @@ class Store {
                 o.paid_at = now;
             }
             s.orders.put(o.id, o);
+        }
+        for (Bill b : s.seed.bills) {
+            b.time = now - b.days_ago * 86400L;
+            s.bills.add(b);
         }
         for (Question q : s.seed.questions) {
             q.created = now - q.days_ago * 86400L - 3600;
