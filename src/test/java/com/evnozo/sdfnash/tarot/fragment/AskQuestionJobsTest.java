@@ -1,0 +1,169 @@
+package com.evnozo.sdfnash.tarot.fragment;
+
+import static com.evnozo.sdfnash.tarot.fragment.QaScreens.assertShows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnozo.sdfnash.tarot.AppRunner;
+import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.TarotCache;
+import com.evnozo.sdfnash.tarot.activity.MainActivity;
+import com.evnozo.sdfnash.tarot.server.TarotServer;
+import com.evnozo.sdfnash.tarot.widget.QuizPayDialog;
+import com.pingplusplus.android.Pingpp;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Asking from the hall: the question and the card draw, the price and a coupon, and paying. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class AskQuestionJobsTest {
+    private static final String QUESTION = "我的工作下半年会有转机吗？";
+    private TarotServer server;
+
+    @Before
+    public void setUp() {
+        server = AppRunner.startServer();
+        TarotCache.clear();
+        Pingpp.setTestResult(null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The tarot category's ask button in the hall, as the given user. */
+    private Activity openAsk(String phone) {
+        QaScreens.logIn(server, phone);
+        MainActivity main = QaScreens.openQaTab();
+        QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.button4).performClick();
+        return AppRunner.start(AppRunner.nextStarted(main));
+    }
+
+    /** The page of the tab shown (the first, ordinary question). */
+    private static View page(Activity ask) {
+        return QaScreens.find(ask, OrdinaryAsk1Fragment.class).getView();
+    }
+
+    /** Writes the question and draws the cards; the question is created and its price shown. */
+    private static View drawFor(Activity ask, String question) {
+        View page = page(ask);
+        ((EditText) page.findViewById(R.id.content_edit)).setText(question);
+        page.findViewById(R.id.draw_btn).performClick();
+        AppRunner.settle();
+        AppRunner.advance(5);
+        return page;
+    }
+
+    private static Intent payAndOpenDetail(Activity ask) {
+        page(ask).findViewById(R.id.pay_btn).performClick();
+        AppRunner.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof QuizPayDialog);
+        dialog.findViewById(R.id.yes_btn).performClick();
+        AppRunner.settle();
+        assertTrue(ask.isFinishing());
+        return AppRunner.nextStarted(ask);
+    }
+
+    @Test
+    public void askedQuestionIsPaidFromTheBalanceAndItsDetailOpens() {
+        Activity ask = openAsk("13800138000");
+        View page = drawFor(ask, QUESTION);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.pai_layout).getVisibility());
+        assertEquals("19.90", ((TextView) page.findViewById(R.id.pay_money)).getText().toString());
+
+        Activity detail = AppRunner.start(payAndOpenDetail(ask));
+        assertShows(QaScreens.find(detail, QusDetailFragment.class).getView(), QUESTION);
+        assertEquals("180.10", QaScreens.balance());
+    }
+
+    @Test
+    public void aQuestionShorterThanFiveCharactersIsNotAsked() {
+        Activity ask = openAsk("13800138000");
+        View page = drawFor(ask, "考研吗？");
+        assertEquals("不能少于5个字", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, page.findViewById(R.id.pai_layout).getVisibility());
+
+        ((EditText) page.findViewById(R.id.content_edit)).setText("");
+        assertFalse(page.findViewById(R.id.draw_btn).isEnabled());
+    }
+
+    @Test
+    public void aChosenCouponLowersWhatIsPaid() {
+        Activity ask = openAsk("13800138000");
+        View page = drawFor(ask, QUESTION);
+        page.findViewById(R.id.select_quan).performClick();
+        AppRunner.settle();
+        Intent choose = AppRunner.nextStarted(ask);
+        Activity coupons = AppRunner.start(choose);
+        RecyclerView list = coupons.findViewById(R.id.recycler_view);
+        list.getChildAt(0).performClick();
+        assertTrue(coupons.isFinishing());
+        shadowOf(ask).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        AppRunner.settle();
+
+        String due = ((TextView) page.findViewById(R.id.pay_money)).getText().toString();
+        assertTrue(due, due.equals("14.90") || due.equals("16.90"));
+        AppRunner.start(payAndOpenDetail(ask));
+        assertEquals(String.format("%.2f", 200 - Double.parseDouble(due)), QaScreens.balance());
+    }
+
+    @Test
+    public void paidByAChannelTheQuestionWaitsForTheProvidersConfirmation() throws Exception {
+        Activity ask = openAsk("13700137000");
+        View page = drawFor(ask, QUESTION);
+        page.findViewById(R.id.pay_btn).performClick();
+        AppRunner.settle();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(window.isShowing());
+        window.getContentView().findViewById(R.id.zhifubao_rl).performClick();
+        AppRunner.settle();
+        Intent payment = AppRunner.nextStarted(ask);
+        Activity provider = AppRunner.start(payment);
+        shadowOf(ask).receiveResult(payment, shadowOf(provider).getResultCode(), shadowOf(provider).getResultIntent());
+        AppRunner.settle();
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(ask.isFinishing());
+
+        page.findViewById(R.id.pay_btn).performClick();
+        AppRunner.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.zhifubao_rl).performClick();
+        AppRunner.settle();
+        payment = AppRunner.nextStarted(ask);
+        String qid = new JSONObject(payment.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE")).getString("order_no");
+        Pingpp.setTestResult("success");
+        provider = AppRunner.start(payment);
+        assertTrue(server.markPaid(qid));
+        shadowOf(ask).receiveResult(payment, shadowOf(provider).getResultCode(), shadowOf(provider).getResultIntent());
+        AppRunner.settle();
+
+        assertTrue(ask.isFinishing());
+        Activity detail = AppRunner.start(AppRunner.nextStarted(ask));
+        assertShows(QaScreens.find(detail, QusDetailFragment.class).getView(), "19.90");
+        assertEquals("0.00", QaScreens.balance());
+    }
+}
