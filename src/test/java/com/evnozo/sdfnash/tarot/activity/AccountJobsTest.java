@@ -52,7 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Account jobs from the main screen: log-in, new-user bonus, phone binding, log-out and expiry. */
+/** Account jobs from the launcher: log-in, new-user bonus, phone binding and change, profile, log-out, expiry, deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private TarotServer server;
