@@ -220,7 +220,10 @@ final class AccountApi {
             long day = r.i("period", 0);
             if (!r.user().sign_days.contains(day)) throw fail("当天未签到");
             List<String> posters = st.seed.sign_posters;
-            return m("img_url", posters.get((int) (day % posters.size())));
+            String poster = posters.get((int) (day % posters.size()));
+            // A poster kept with the seed is served from /files/ like an upload.
+            if (!st.files.containsKey(poster)) st.files.put(poster, Store.resource("/" + poster));
+            return m("img_url", "http://127.0.0.1:" + r.server.getPort() + "/files/" + poster);
         });
         s.auth("/activity/dailySignInRedPack", r -> {
             User u = r.user();

@@ -97,6 +97,8 @@ class Store {
         List<String> coupons = new ArrayList<>();
         Set<String> favors = new HashSet<>(), blacks = new HashSet<>(), joined = new HashSet<>(), records = new HashSet<>();
         TreeSet<Long> sign_days = new TreeSet<>();
+        /** Seed only: the days before today on which the user signed in. */
+        int[] signed_days_ago = new int[0];
         Set<Long> redpacks = new HashSet<>();
         transient List<Card> last_draw;
         transient String call_tid;
@@ -240,6 +242,7 @@ class Store {
             u.yx_token = UUID.randomUUID().toString();
             s.users.put(u.id, u);
             for (String tpl : u.coupons) s.give(u, s.tpls.get(tpl));
+            for (int d : u.signed_days_ago) u.sign_days.add(today() - d);
         }
         for (Order o : s.seed.orders) {
             Service sv = s.readers.get(o.t_id).services.get(o.service_index);
@@ -263,6 +266,16 @@ class Store {
             }
         }
         return s;
+    }
+
+    /** A file kept with the seed (on the class path). */
+    static byte[] resource(String path) {
+        try (java.io.InputStream in = Store.class.getResourceAsStream(path)) {
+            if (in == null) throw new IllegalStateException("no resource " + path);
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("cannot read " + path, e);
+        }
     }
 
     // ---- ids, time, money ---------------------------------------------------------------------
@@ -562,7 +575,12 @@ class Store {
         rv.comment = r.need("comment");
         int[] stars = new int[4];
         for (int i = 0; i < 4; i++) {
-            stars[i] = r.i("star" + (i + 1), 0);
+            // The app sends a RatingBar's float, e.g. "5.0".
+            try {
+                stars[i] = (int) Math.round(Double.parseDouble(r.s("star" + (i + 1))));
+            } catch (NumberFormatException e) {
+                stars[i] = 0;
+            }
             if (stars[i] < 1 || stars[i] > 5) throw fail("请为每一项打分");
         }
         rv.star1 = stars[0];

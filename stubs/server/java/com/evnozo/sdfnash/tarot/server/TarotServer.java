@@ -161,6 +161,16 @@ public class TarotServer {
         }
     }
 
+    /** Customer service starts refunding a paid order (status 18); false if it isn't a paid order. */
+    public boolean refund(String orderId) {
+        synchronized (store) {
+            Store.Order o = store.orders.get(orderId);
+            if (o == null || !"9".equals(o.status)) return false;
+            o.status = "18";
+            return true;
+        }
+    }
+
     /** A reader answers a paid question; returns the answer id, or null if it can't be answered. */
     public String addAnswer(String qid, String readerId, String text) {
         synchronized (store) {

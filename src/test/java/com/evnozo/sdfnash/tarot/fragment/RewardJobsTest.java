@@ -1,0 +1,104 @@
+package com.evnozo.sdfnash.tarot.fragment;
+
+import static com.evnozo.sdfnash.tarot.Screens.find;
+import static com.evnozo.sdfnash.tarot.Screens.fromMyTab;
+import static com.evnozo.sdfnash.tarot.Screens.logIn;
+import static com.evnozo.sdfnash.tarot.Screens.toastText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.PopupWindow;
+
+import com.evnozo.sdfnash.tarot.AppRunner;
+import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.server.TarotServer;
+import com.evnozo.sdfnash.tarot.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Rewards for rating the app, for reviews and for sharing: the lists and the actions that earn them. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RewardJobsTest {
+    private TarotServer server;
+
+    @Before
+    public void setUp() {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void rateTheAppForACoupon() throws Exception {
+        logIn(server, "13700137000");
+        Activity zan = fromMyTab(R.id.comment_app);
+        AppRunner.screenshot(zan, new File("target/screens/w10-zan.png"));
+        assertNull(find(zan, R.id.name, "好评有礼券"));
+        find(zan, R.id.share_btn, "去点赞").performClick();
+        AppRunner.settle();
+        Intent market = AppRunner.nextStarted(zan);
+        assertEquals("market://details?id=com.evnozo.sdfnash.tarot", market.getDataString());
+
+        Activity again = fromMyTab(R.id.comment_app);
+        assertNotNull(find(again, R.id.name, "好评有礼券"));
+        AppRunner.screenshot(again, new File("target/screens/w10-zan2.png"));
+    }
+
+    /** What WeChat sends back to the app after a share the person completed. */
+    private static Activity weChatAnswersShared() {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = 0;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putInt("_wxapi_command_type", resp.getType());
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
+        return AppRunner.start(intent);
+    }
+
+    @Test
+    public void shareForCoupons() throws Exception {
+        logIn(server, "13700137000");
+        Activity share = fromMyTab(R.id.share_ll);
+        find(share, R.id.share_btn, "立即分享").performClick();
+        AppRunner.settle();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(window.isShowing());
+        AppRunner.screenshot(share, new File("target/screens/w10-share.png"));
+        window.getContentView().findViewById(R.id.share_wxfriend).performClick();
+        assertFalse(window.isShowing());
+
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        weChatAnswersShared();
+        assertEquals("分享成功", toastText());
+        Activity again = fromMyTab(R.id.share_ll);
+        assertNotNull(find(again, R.id.name, "分享有礼券"));
+        AppRunner.screenshot(again, new File("target/screens/w10-share2.png"));
+    }
+}
