@@ -1,8 +1,6 @@
 // Stand-in for IMAudioManager (com.maxi.audiotools), which no registry serves: one shared
-// android.media.MediaPlayer that plays a voice clip or a small-talk lesson from a path or URL at a
-// chosen speed, and remembers which views show the clip now playing. The small-talk play service
-// plays through it too (so the speed dialog's changeSpeed and the player screen's duration() read
-// the lesson playing): it also resumes, seeks, tells the position and reports readiness and errors.
+// android.media.MediaPlayer that plays a voice clip from a path or URL at a chosen speed, and
+// remembers which views show the clip now playing.
 package com.maxi.audiotools;
 
 import android.content.Context;
@@ -54,15 +52,6 @@ public class IMAudioManager {
      * is called when the clip ends; a clip that can't be played is logged and not started.
      */
     public void playSound(String path, MediaPlayer.OnCompletionListener onCompletionListener) {
-        playSound(path, onCompletionListener, null, null);
-    }
-
-    /**
-     * As playSound(path, listener), and tells onPrepared once the clip has started and onError when
-     * it can't be played (after the player is reset).
-     */
-    public void playSound(String path, MediaPlayer.OnCompletionListener onCompletionListener,
-                          final MediaPlayer.OnPreparedListener onPrepared, final MediaPlayer.OnErrorListener onError) {
         if (mPlayer == null) {
             mPlayer = new MediaPlayer();
         } else {
@@ -76,9 +65,6 @@ public class IMAudioManager {
                 mPrepared = true;
                 mp.start();
                 applySpeed();
-                if (onPrepared != null) {
-                    onPrepared.onPrepared(mp);
-                }
             }
         });
         mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -87,9 +73,6 @@ public class IMAudioManager {
                 Log.w(TAG, "cannot play (" + what + ", " + extra + ")");
                 mPrepared = false;
                 mp.reset();
-                if (onError != null) {
-                    onError.onError(mp, what, extra);
-                }
                 return true;
             }
         });
@@ -105,37 +88,12 @@ public class IMAudioManager {
             // caller's to handle.
             Log.w(TAG, "cannot play " + path, e);
             mPlayer.reset();
-            if (onError != null) {
-                onError.onError(mPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
-            }
         }
     }
 
     public void pause() {
         if (mPlayer != null && mPrepared && mPlayer.isPlaying()) {
             mPlayer.pause();
-        }
-    }
-
-    /** Goes on with a paused clip. */
-    public void resume() {
-        if (mPlayer != null && mPrepared && !mPlayer.isPlaying()) {
-            mPlayer.start();
-            applySpeed();
-        }
-    }
-
-    /** Position in the clip being played, in seconds; 0 when none is ready. */
-    public int position() {
-        return mPlayer != null && mPrepared ? mPlayer.getCurrentPosition() / 1000 : 0;
-    }
-
-    /** Moves the clip being played to the given second (kept within the clip). */
-    public void seekTo(int seconds) {
-        if (mPlayer != null && mPrepared) {
-            int ms = seconds * 1000;
-            int duration = mPlayer.getDuration();
-            mPlayer.seekTo(Math.max(0, duration > 0 && ms > duration ? duration : ms));
         }
     }
 

@@ -1,14 +1,11 @@
 // Stand-in for the QQ SDK (com.tencent.tauth), which no registry serves: QQ log-in and share.
-// QQ can't be had here, so they answer as on a phone without QQ: onError ("QQ not installed"),
-// unless a test set QQ's answer to the next log-in (setTestLoginAnswer).
+// QQ can't be had here, so they answer as on a phone without QQ: onError ("QQ not installed").
 package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-
-import org.json.JSONObject;
 
 public class Tencent {
 
@@ -19,23 +16,6 @@ public class Tencent {
     private static final int ERROR_NOT_INSTALLED = -6;
 
     private final String appId;
-
-    private static JSONObject testLoginAnswer;
-
-    /**
-     * Test hook: QQ's answer to the next log-in only (the JSON QQ returns, with openid and
-     * access_token), as if the user had QQ and authorised the app. Nothing but a test calls it;
-     * null clears it.
-     */
-    public static synchronized void setTestLoginAnswer(JSONObject answer) {
-        testLoginAnswer = answer;
-    }
-
-    private static synchronized JSONObject takeTestLoginAnswer() {
-        JSONObject answer = testLoginAnswer;
-        testLoginAnswer = null;
-        return answer;
-    }
 
     private Tencent(String appId) {
         this.appId = appId;
@@ -63,13 +43,8 @@ public class Tencent {
         return true;
     }
 
-    /** Logs in with QQ; returns -1, as no log-in could be started, unless a test gave QQ's answer. */
+    /** Logs in with QQ; returns -1, as no log-in could be started. */
     public int login(Activity activity, String scope, IUiListener listener) {
-        JSONObject answer = takeTestLoginAnswer();
-        if (answer != null) {
-            listener.onComplete(answer);
-            return 0;
-        }
         listener.onError(notInstalled("login", scope));
         return -1;
     }

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 
 import com.dralaza.lib.DBHelper;
 import com.evnozo.sdfnash.tarot.bean.LoginUser;
-import com.evnozo.sdfnash.tarot.net.OssUploadHelper;
 import com.evnozo.sdfnash.tarot.session.SessionHelper;
 import com.evnozo.sdfnash.tarot.util.Constant;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -42,9 +41,6 @@ public class AppContext extends Application {
         }
         DBHelper.init(this);
         TarotCache.setContext(this);
-        // 上传（阿里云OSS）也交给 base_url 所指的服务器
-        String baseUrl = getString(R.string.base_url);
-        OssUploadHelper.endpoint = baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
         // 恢复上次登录的用户
         LoginInfo loginInfo = null;
         Object user = DBHelper.cache().get("loginUser_v1.0");

@@ -15,13 +15,10 @@ import com.evnozo.sdfnash.tarot.server.TarotServer;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Test helper: the backend stand-in on the app's base_url port, and the host's part of running
@@ -34,9 +31,6 @@ public final class AppRunner {
     }
 
     public static TarotServer startServer() {
-        // Each test is a fresh start: ButterKnife's click guard is re-armed by a message that the
-        // previous test may have left unrun, which would drop this test's clicks.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         return TarotServer.start(PORT);
     }
 

@@ -156,13 +156,6 @@ public class CommonFragmentActivity extends BaseActivity {
         }
     }
 
-    /** Results of what the page started through this activity (coupon choice, payment) go to the page. */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        fragment.onActivityResult(requestCode, resultCode, data);
-    }
-
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (fragment instanceof AskQuestionFragment) {

@@ -1,6 +1,5 @@
 package com.evnozo.sdfnash.tarot.activity;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -12,10 +11,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.evnozo.sdfnash.tarot.R;
 import com.evnozo.sdfnash.tarot.databinding.ActivityMyOrderBinding;
 import com.evnozo.sdfnash.tarot.fragment.MyOrderFragment;
-import com.evnozo.sdfnash.tarot.popup.AppCommentPopup;
 import com.evnozo.sdfnash.tarot.smalltalk.BaseSTActivity;
 import com.evnozo.sdfnash.tarot.widget.indicator.PageTabLabel;
-import com.lxj.xpopup.XPopup;
 
 /**
  * 我的订单：按状态分页（全部、待付款、待评价、已完成），每页是一个 MyOrderFragment。
@@ -89,14 +86,5 @@ public class MyOrderActivity extends BaseSTActivity {
         if (tabIndex >= 0 && tabIndex < pages.length) {
             tabLabel.setCurrentItem(tabIndex);
         }
-        // 好评之后（ReleaseCommentActivity带dialog=true）请用户去应用市场点赞
-        registerReceiver("com.evnozo.ORDER_REFRESH_RECEIVER_ACTION", new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                if (intent.getBooleanExtra("dialog", false)) {
-                    new XPopup.Builder(MyOrderActivity.this).asCustom(new AppCommentPopup(MyOrderActivity.this)).show();
-                }
-            }
-        });
     }
 }

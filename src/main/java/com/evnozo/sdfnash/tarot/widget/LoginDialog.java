@@ -298,7 +298,7 @@ public class LoginDialog extends Dialog implements View.OnClickListener, ResultS
                                 if(resultData.isSuccess()){
                                     UserBonus userBonus = (UserBonus) resultData.getData();
                                     if(userBonus.getStatus()==1){
-                                        new UserBonusDialog(mContext).show();
+                                        new UserBonusDialog(getContext()).show();
                                     }
                                 }
                             }

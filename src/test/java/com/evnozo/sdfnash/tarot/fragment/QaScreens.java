@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Test helper for the question screens: log-in, the Q&A tab, and finding what a screen shows. */
-public final class QaScreens {
+final class QaScreens {
     private QaScreens() {
     }
 
@@ -62,7 +62,7 @@ public final class QaScreens {
     }
 
     /** Logs in with the SMS code the stand-in sent, keeping the user as PhoneLoginActivity does. */
-    public static void logIn(TarotServer server, String phone) {
+    static void logIn(TarotServer server, String phone) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         Answer sent = new Answer();
@@ -76,14 +76,14 @@ public final class QaScreens {
     }
 
     /** The logged-in user's balance as the user centre gives it. */
-    public static String balance() {
+    static String balance() {
         Answer answer = new Answer();
         HTTPHelper.getInstance().getUserInfo(new HashMap<String, String>(), 1, answer);
         return ((AppUser) answer.get().getData()).getBalance();
     }
 
     /** The main screen with its Q&A tab chosen in the bottom bar. */
-    public static MainActivity openQaTab() {
+    static MainActivity openQaTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
@@ -92,7 +92,7 @@ public final class QaScreens {
         return main;
     }
 
-    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
@@ -105,14 +105,14 @@ public final class QaScreens {
         return null;
     }
 
-    public static <T extends Fragment> T find(Activity activity, Class<T> type) {
+    static <T extends Fragment> T find(Activity activity, Class<T> type) {
         T fragment = find(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), type);
         assertNotNull(type.getSimpleName() + " is shown", fragment);
         return fragment;
     }
 
     /** The texts of the shown text views under a view. */
-    public static List<String> texts(View view) {
+    static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
@@ -133,7 +133,7 @@ public final class QaScreens {
     }
 
     /** The shown view with this id whose subtree shows the text. */
-    public static View viewWithText(View root, int id, String text) {
+    static View viewWithText(View root, int id, String text) {
         List<View> found = new ArrayList<>();
         withId(root, id, found);
         for (View view : found) {
@@ -158,18 +158,7 @@ public final class QaScreens {
         }
     }
 
-    /** The row of the screen's list that shows the text. */
-    public static View row(View root, String text) {
-        ViewGroup list = root.findViewById(R.id.recycle_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + " in " + texts(list));
-    }
-
-    public static void assertShows(View root, String text) {
+    static void assertShows(View root, String text) {
         assertTrue(text + " is shown in " + texts(root), texts(root).contains(text));
     }
 }

@@ -186,15 +186,8 @@ final class AccountApi {
         s.auth("/yunstorage/getOssSTS", r -> {
             SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             iso.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Store.Sts sts = new Store.Sts();
-            sts.keyId = "STS.standin." + r.user().id + "." + st.nid();
-            sts.secret = UUID.randomUUID().toString();
-            sts.token = UUID.randomUUID().toString();
-            sts.u_id = r.user().id;
-            sts.expires = Store.now() + 3600;
-            st.sts.put(sts.keyId, sts);
-            return m("AccessKeyId", sts.keyId, "AccessKeySecret", sts.secret,
-                    "SecurityToken", sts.token, "Expiration", iso.format(new Date(sts.expires * 1000)));
+            return m("AccessKeyId", "STS.standin." + r.user().id, "AccessKeySecret", UUID.randomUUID().toString(),
+                    "SecurityToken", UUID.randomUUID().toString(), "Expiration", iso.format(new Date(System.currentTimeMillis() + 3600000)));
         });
 
         // ---- activities ----
@@ -227,10 +220,7 @@ final class AccountApi {
             long day = r.i("period", 0);
             if (!r.user().sign_days.contains(day)) throw fail("当天未签到");
             List<String> posters = st.seed.sign_posters;
-            String poster = posters.get((int) (day % posters.size()));
-            // A poster kept with the seed is served from /files/ like an upload.
-            if (!st.files.containsKey(poster)) st.files.put(poster, Store.resource("/" + poster));
-            return m("img_url", "http://127.0.0.1:" + r.server.getPort() + "/files/" + poster);
+            return m("img_url", posters.get((int) (day % posters.size())));
         });
         s.auth("/activity/dailySignInRedPack", r -> {
             User u = r.user();

@@ -89,7 +89,7 @@ final class CourseApi {
                     "sell_price", c.sell_price, "t_id", c.t_id, "t_nickname", t.nickname, "t_star", one(t.star),
                     "t_avator", t.photo_s, "t_yx_accid", "taluoshi_" + t.id, "t_star_desc", t.star_desc, "detail_img", c.detail_img,
                     "lesson_list", lessonList, "join_status", joined(r.u, c) ? "1" : "0",
-                    "comment", stComment(c, rs, rs.subList(0, Math.min(7, rs.size()))));
+                    "comment", stComment(c, rs, rs.subList(0, Math.min(3, rs.size()))));
         });
         s.auth("/course/lessonRecord", r -> {
             Lesson l = lesson(st, r);
@@ -155,7 +155,7 @@ final class CourseApi {
         return m("id", l.id, "title", l.title, "content", m("audio_url", hear ? l.audio_url : "", "audio_duration", l.audio_duration,
                 "audio_duration_string", duration(l.audio_duration)), "is_free", l.is_free, "tag", "1".equals(l.is_free) ? "试听" : "",
                 "join_status", joined(u, c) ? "1" : "0", "is_record", u != null && u.records.contains(l.id) ? "1" : "0",
-                "paper_id", l.paper == null || l.paper.isEmpty() ? "0" : l.id, "course_id", c.id);
+                "paper_id", l.paper == null ? "" : l.id, "course_id", c.id);
     }
 
     private static Map<String, Object> hotTalk(Store st, Course c) {

@@ -230,17 +230,9 @@ final class MoneyApi {
         c.cnt = cnt;
         c.created = Store.now();
         st.charges.put(c.id, c);
-        // The channel's credential, in the form its SDK takes (WeChat's pay request, else an order string).
-        Map<String, Object> credential = m("object", "credential");
-        if ("wx".equals(channel)) {
-            credential.put("wx", m("appId", "wx_tarot_standin", "partnerId", "1900000109", "prepayId", "wx" + c.id,
-                    "nonceStr", c.id, "timeStamp", String.valueOf(c.created), "packageValue", "Sign=WXPay", "sign", c.id));
-        } else {
-            credential.put(channel, m("orderInfo", "out_trade_no=" + ref + "&total_fee=" + yuan(amount) + "&subject=" + subject));
-        }
         return m("id", c.id, "object", "charge", "created", c.created, "livemode", false, "paid", false,
                 "app", "app_tarot_standin", "channel", channel, "order_no", ref, "client_ip", "127.0.0.1", "amount", amount,
-                "currency", "cny", "subject", subject, "body", subject, "time_expire", c.created + PAY_SECS, "credential", credential);
+                "currency", "cny", "subject", subject, "body", subject, "time_expire", c.created + PAY_SECS, "credential", m());
     }
 
     /** The payment provider's confirmation, by charge id or by the order, question or recharge it pays. */

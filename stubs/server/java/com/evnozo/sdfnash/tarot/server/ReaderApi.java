@@ -51,7 +51,7 @@ final class ReaderApi {
             boolean asked = false;
             for (Store.Question q : st.questions.values()) asked |= u != null && q.u_id.equals(u.id);
             return m("banner", st.seed.banners, "is_signed", u != null && u.sign_days.contains(Store.today()) ? 1 : 0,
-                    "notice_list", notices, "need_bind_mobile", u != null ? st.needBindMobile(u) : 0, "is_qa_user", asked ? 1 : 0);
+                    "notice_list", notices, "need_bind_mobile", u != null && u.phone == null ? 1 : 0, "is_qa_user", asked ? 1 : 0);
         });
         s.open("/index/appStoreReview", r -> m("status", r.u != null && !r.u.appstore ? 1 : 0,
                 "title", "喜欢塔罗说吗？", "content", "去应用市场给我们一个好评，赠送优惠券一张"));

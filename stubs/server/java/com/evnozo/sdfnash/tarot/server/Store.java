@@ -97,8 +97,6 @@ class Store {
         List<String> coupons = new ArrayList<>();
         Set<String> favors = new HashSet<>(), blacks = new HashSet<>(), joined = new HashSet<>(), records = new HashSet<>();
         TreeSet<Long> sign_days = new TreeSet<>();
-        /** Seed only: the days before today on which the user signed in. */
-        int[] signed_days_ago = new int[0];
         Set<Long> redpacks = new HashSet<>();
         transient List<Card> last_draw;
         transient String call_tid;
@@ -112,16 +110,9 @@ class Store {
         boolean deleted;
     }
 
-    /** Temporary cloud-storage credentials of one user. */
-    static class Sts {
-        String keyId, secret, token, u_id;
-        long expires;
-    }
-
     static class Bill {
         String id, u_id, source;
         long change, time;
-        int days_ago;
     }
 
     static class Card {
@@ -192,12 +183,9 @@ class Store {
         List<TypeItem> feedback_types = new ArrayList<>(), complaint_types = new ArrayList<>();
         List<User> users = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
-        List<Bill> bills = new ArrayList<>();
         List<Question> questions = new ArrayList<>();
         JsonObject welcome = new JsonObject(), version = new JsonObject();
         String share_url = "", oss_url = "", qa_oss_url = "", answer_voice = "";
-        /** Whether a user without a phone must bind one before going on (need_bind_mobile 2, else 1). */
-        boolean force_bind_mobile;
     }
 
     // ---- state ----------------------------------------------------------------------------------
@@ -223,8 +211,6 @@ class Store {
     final Map<String, Map<String, Object>> words = new LinkedHashMap<>();
     final Map<String, int[]> calls = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
-    /** Cloud-storage credentials handed out by /yunstorage/getOssSTS, by AccessKeyId. */
-    final Map<String, Sts> sts = new HashMap<>();
     final Random random = new Random();
     private long seq = 100000;
 
@@ -254,7 +240,6 @@ class Store {
             u.yx_token = UUID.randomUUID().toString();
             s.users.put(u.id, u);
             for (String tpl : u.coupons) s.give(u, s.tpls.get(tpl));
-            for (int d : u.signed_days_ago) u.sign_days.add(today() - d);
         }
         for (Order o : s.seed.orders) {
             Service sv = s.readers.get(o.t_id).services.get(o.service_index);
@@ -267,10 +252,6 @@ class Store {
             }
             s.orders.put(o.id, o);
         }
-        for (Bill b : s.seed.bills) {
-            b.time = now - b.days_ago * 86400L;
-            s.bills.add(b);
-        }
         for (Question q : s.seed.questions) {
             q.created = now - q.days_ago * 86400L - 3600;
             for (Card c : q.cards) c.title = s.cardTitle(c.id);
@@ -282,16 +263,6 @@ class Store {
             }
         }
         return s;
-    }
-
-    /** A file kept with the seed (on the class path). */
-    static byte[] resource(String path) {
-        try (java.io.InputStream in = Store.class.getResourceAsStream(path)) {
-            if (in == null) throw new IllegalStateException("no resource " + path);
-            return in.readAllBytes();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("cannot read " + path, e);
-        }
     }
 
     // ---- ids, time, money ---------------------------------------------------------------------
@@ -416,12 +387,7 @@ class Store {
     Map<String, Object> loginUser(User u, String token) {
         return m("id", u.id, "uid", u.id, "nickname", u.nickname, "photo", u.photo, "phone", u.phone,
                 "yx_accid", "user_" + u.id, "yx_token", u.yx_token, "token", token,
-                "need_bind_mobile", needBindMobile(u));
-    }
-
-    /** 0: a phone is bound; 1: binding is offered; 2: binding is required (seed force_bind_mobile). */
-    int needBindMobile(User u) {
-        return u.phone != null ? 0 : seed.force_bind_mobile ? 2 : 1;
+                "need_bind_mobile", u.phone == null ? 1 : 0);
     }
 
     /** AppUser: the My tab's numbers. */
@@ -596,12 +562,7 @@ class Store {
         rv.comment = r.need("comment");
         int[] stars = new int[4];
         for (int i = 0; i < 4; i++) {
-            // The app sends a RatingBar's rating, e.g. "4.0".
-            try {
-                stars[i] = (int) Math.round(Double.parseDouble(r.s("star" + (i + 1))));
-            } catch (NumberFormatException e) {
-                stars[i] = 0;
-            }
+            stars[i] = r.i("star" + (i + 1), 0);
             if (stars[i] < 1 || stars[i] > 5) throw fail("请为每一项打分");
         }
         rv.star1 = stars[0];

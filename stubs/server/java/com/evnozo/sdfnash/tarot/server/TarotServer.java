@@ -108,9 +108,6 @@ public class TarotServer {
         store = Store.load();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
-        // Buckets the seed names by path are kept by this server (OssApi).
-        store.seed.oss_url = here(store.seed.oss_url);
-        store.seed.qa_oss_url = here(store.seed.qa_oss_url);
         AccountApi.register(this);
         ReaderApi.register(this);
         MoneyApi.register(this);
@@ -127,11 +124,6 @@ public class TarotServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    /** A path on this server as a full URL; other URLs are kept as they are. */
-    private String here(String url) {
-        return url.startsWith("/") ? "http://127.0.0.1:" + getPort() + url : url;
     }
 
     public int getPort() {
@@ -162,27 +154,10 @@ public class TarotServer {
         }
     }
 
-    /** The backend's setting: whether a user without a phone must bind one (need_bind_mobile 2, else 1). */
-    public void requirePhoneBinding(boolean required) {
-        synchronized (store) {
-            store.seed.force_bind_mobile = required;
-        }
-    }
-
     /** A reader places a consultation order for a user (as the reader's chat order card does). */
     public String createOrder(String userId, String readerId, int serviceIndex) {
         synchronized (store) {
             return MoneyApi.placeServiceOrder(store, userId, readerId, serviceIndex).id;
-        }
-    }
-
-    /** Customer service starts refunding a paid order (status 18); false if it isn't a paid order. */
-    public boolean refund(String orderId) {
-        synchronized (store) {
-            Store.Order o = store.orders.get(orderId);
-            if (o == null || !"9".equals(o.status)) return false;
-            o.status = "18";
-            return true;
         }
     }
 
@@ -211,10 +186,6 @@ public class TarotServer {
         byte[] out;
         String type = "application/json; charset=utf-8";
         try {
-            byte[] stored;
-            synchronized (store) {
-                stored = "GET".equals(ex.getRequestMethod()) ? store.files.get(path.substring(1)) : null;
-            }
             if (path.startsWith("/files/")) {
                 byte[] file;
                 synchronized (store) {
@@ -223,26 +194,6 @@ public class TarotServer {
                 if (file == null) throw new ApiError("404", "not found", null);
                 out = file;
                 type = "application/octet-stream";
-            } else if (stored != null) {
-                out = stored;
-                type = "application/octet-stream";
-            } else if ("PUT".equals(ex.getRequestMethod())) {
-                byte[] body = readAll(ex.getRequestBody());
-                log("PUT " + path + " (" + body.length + " bytes)");
-                try {
-                    String etag;
-                    synchronized (store) {
-                        etag = OssApi.put(store, "PUT", path, ex.getRequestHeaders(), body);
-                    }
-                    ex.getResponseHeaders().set("ETag", "\"" + etag + "\"");
-                    ex.getResponseHeaders().set("x-oss-request-id", "standin-" + System.nanoTime());
-                    out = new byte[0];
-                } catch (OssApi.OssError e) {
-                    log("-> " + e.status + " " + e.code + " " + e.getMessage());
-                    status = e.status;
-                    out = e.body();
-                    type = "application/xml";
-                }
             } else {
                 Map<String, String> p = parseQuery(ex.getRequestURI().getRawQuery());
                 byte[] body = readAll(ex.getRequestBody());
@@ -270,7 +221,7 @@ public class TarotServer {
             out = GSON.toJson(envelope("500", String.valueOf(e), null)).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        ex.sendResponseHeaders(status, out.length);
         OutputStream os = ex.getResponseBody();
         os.write(out);
         os.close();

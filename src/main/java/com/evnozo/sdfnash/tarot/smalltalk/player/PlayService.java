@@ -3,7 +3,9 @@ package com.evnozo.sdfnash.tarot.smalltalk.player;
 import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -17,34 +19,37 @@ import com.evnozo.sdfnash.tarot.bean.Music;
 import com.evnozo.sdfnash.tarot.net.HTTPHelper;
 import com.evnozo.sdfnash.tarot.smalltalk.PlayManager;
 import com.evnozo.sdfnash.tarot.smalltalk.event.MetaChangedEvent;
+import com.evnozo.sdfnash.tarot.smalltalk.event.SpeedChangedEvent;
 import com.evnozo.sdfnash.tarot.smalltalk.event.StatusChangedEvent;
 import com.evnozo.sdfnash.tarot.smalltalk.player.playback.PlayProgressListener;
 import com.evnozo.sdfnash.tarot.smalltalk.player.playback.PlaybackListener;
-import com.maxi.audiotools.IMAudioManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Plays the lessons of the small-talk play list through IMAudioManager, the audio manager whose
- * speed the speed dialog sets and whose duration the player screen reads. The player screens bind
- * to it (BasePlayActivity) and reach it through PlayManager; it is also started, so a lesson goes on
+ * Plays the lessons of the small-talk play list with one MediaPlayer. The player screens bind to
+ * it (BasePlayActivity) and reach it through PlayManager; it is also started, so a lesson goes on
  * playing after they close, and it stops itself once nothing is bound and nothing plays.
  * <p>
  * A lesson change is posted as MetaChangedEvent, play/pause as StatusChangedEvent (loading counts
- * as playing); the PlaybackListener hears completion and errors, and the
+ * as playing); the PlaybackListener hears completion, errors and buffering, and the
  * PlayProgressListeners get the position once a second while playing, in seconds. A lesson
  * without an audio URL is never played. Times given to seekTo are seconds too.
  */
 public class PlayService extends Service implements MediaPlayer.OnPreparedListener,
-        MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
+        MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener,
+        MediaPlayer.OnBufferingUpdateListener {
 
     private static final String TAG = "PlayService";
-    private static final int SKIP_SECONDS = 15;
+    private static final int SKIP_MS = 15000;
     private static final long PROGRESS_INTERVAL = 1000;
 
     /** Nothing loaded: before the first play, after the end of the list or an error. */
@@ -53,11 +58,15 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
     private static final int STATE_PLAYING = 2;
     private static final int STATE_PAUSED = 3;
 
+    /** Chosen speed, kept for the whole process like IMAudioManager's selected speed view. */
+    private static float sSpeed = 1f;
+
     private final IBinder mBinder = new PlayBinder();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<PlayProgressListener> mProgressListeners = new ArrayList<>();
     private PlaybackListener mPlaybackListener;
 
+    private MediaPlayer mPlayer;
     private List<Music> mPlayList = new ArrayList<>();
     private int mPlayPosition;
     private int mState = STATE_IDLE;
@@ -80,6 +89,12 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
             }
         }
     };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        EventBus.getDefault().register(this);
+    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -108,7 +123,12 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
     @Override
     public void onDestroy() {
         mHandler.removeCallbacks(mProgressTask);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         mState = STATE_IDLE;
+        EventBus.getDefault().unregister(this);
         if (PlayManager.getmService() == this) {
             PlayManager.setService(null);
         }
@@ -196,14 +216,31 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         EventBus.getDefault().post(new MetaChangedEvent(music));
         EventBus.getDefault().post(new StatusChangedEvent(true));
         recordLesson(music);
-        IMAudioManager.instance().playSound(music.getContent().getAudio_url().trim(), this, this, this);
+
+        if (mPlayer == null) {
+            mPlayer = new MediaPlayer();
+            mPlayer.setOnPreparedListener(this);
+            mPlayer.setOnCompletionListener(this);
+            mPlayer.setOnErrorListener(this);
+            mPlayer.setOnBufferingUpdateListener(this);
+        } else {
+            mPlayer.reset();
+        }
+        try {
+            mPlayer.setDataSource(this, Uri.parse(music.getContent().getAudio_url().trim()));
+            mPlayer.prepareAsync();
+        } catch (IOException | RuntimeException e) {
+            // RuntimeException: a malformed URL or a player in a wrong state.
+            Log.w(TAG, "cannot play " + music.getContent().getAudio_url(), e);
+            fail();
+        }
     }
 
     /** Pauses a playing lesson, resumes a paused one, or starts the lesson at the play position. */
     public void playPause() {
         switch (mState) {
             case STATE_PLAYING:
-                IMAudioManager.instance().pause();
+                mPlayer.pause();
                 mState = STATE_PAUSED;
                 mHandler.removeCallbacks(mProgressTask);
                 notifyProgress();
@@ -238,19 +275,25 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
     }
 
     public void next15Sec() {
-        skip(SKIP_SECONDS);
+        skip(SKIP_MS);
     }
 
     public void prev15Sec() {
-        skip(-SKIP_SECONDS);
+        skip(-SKIP_MS);
     }
 
     /** Moves to the given second of the loaded lesson; ignored until it is loaded. */
     public void seekTo(int seconds) {
         if (isPrepared()) {
-            IMAudioManager.instance().seekTo(seconds);
+            mPlayer.seekTo(clamp(seconds * 1000));
             notifyProgress();
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSpeedChangedEvent(SpeedChangedEvent event) {
+        sSpeed = event.getSpeed();
+        applySpeed();
     }
 
     @Override
@@ -258,14 +301,12 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         if (mState != STATE_PREPARING) {
             return;
         }
-        // The audio manager has started the lesson; a pause asked for while it loaded stops it.
         if (mPauseWhenPrepared) {
             mPauseWhenPrepared = false;
-            IMAudioManager.instance().pause();
             mState = STATE_PAUSED;
             notifyProgress();
         } else {
-            started();
+            start();
         }
         if (mPlaybackListener != null) {
             mPlaybackListener.onPrepared();
@@ -302,13 +343,17 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         return true;
     }
 
-    private void start() {
-        IMAudioManager.instance().resume();
-        started();
+    @Override
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
+        if (mPlaybackListener != null) {
+            mPlaybackListener.onBufferingUpdate(mp, percent);
+        }
     }
 
-    private void started() {
+    private void start() {
+        mPlayer.start();
         mState = STATE_PLAYING;
+        applySpeed();
         mHandler.removeCallbacks(mProgressTask);
         mProgressTask.run();
     }
@@ -326,7 +371,9 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         mHandler.removeCallbacks(mProgressTask);
         mState = STATE_IDLE;
         mPauseWhenPrepared = false;
-        IMAudioManager.instance().pause();
+        if (mPlayer != null) {
+            mPlayer.reset();
+        }
     }
 
     private void stopIfIdle() {
@@ -339,11 +386,19 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         return mState == STATE_PLAYING || mState == STATE_PAUSED;
     }
 
-    private void skip(int seconds) {
+    private void skip(int ms) {
         if (isPrepared()) {
-            IMAudioManager.instance().seekTo(IMAudioManager.instance().position() + seconds);
+            mPlayer.seekTo(clamp(mPlayer.getCurrentPosition() + ms));
             notifyProgress();
         }
+    }
+
+    private int clamp(int ms) {
+        int duration = mPlayer.getDuration();
+        if (duration > 0 && ms > duration) {
+            return duration;
+        }
+        return Math.max(ms, 0);
     }
 
     /** First index from start on, going by step, whose lesson has audio; -1 when there is none. */
@@ -361,6 +416,17 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
                 && !StringUtils.isBlank(music.getContent().getAudio_url());
     }
 
+    private void applySpeed() {
+        // Setting the speed of a paused player would start it, so only a playing one is changed.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mState == STATE_PLAYING) {
+            try {
+                mPlayer.setPlaybackParams(mPlayer.getPlaybackParams().setSpeed(sSpeed));
+            } catch (RuntimeException e) {
+                Log.w(TAG, "cannot change speed to " + sSpeed, e);
+            }
+        }
+    }
+
     /** Tells the progress listeners the position and length of the current lesson, in seconds. */
     private void notifyProgress() {
         Music music = getPlayingMusic();
@@ -370,10 +436,10 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         long total = music.getContent() == null ? 0 : music.getContent().getAudio_duration();
         long current = 0;
         if (isPrepared()) {
-            if (IMAudioManager.instance().duration() > 0) {
-                total = IMAudioManager.instance().duration();
+            if (mPlayer.getDuration() > 0) {
+                total = mPlayer.getDuration() / 1000;
             }
-            current = IMAudioManager.instance().position();
+            current = mPlayer.getCurrentPosition() / 1000;
         }
         for (PlayProgressListener listener : new ArrayList<>(mProgressListeners)) {
             listener.onProgressUpdate(current, total);
