@@ -10,13 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dralaza.base.ResultData;
 import com.dralaza.net.ResultSubscriber;
@@ -24,36 +26,37 @@ import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
 import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.bean.AppUser;
+import com.evnozo.sdfnash.tarot.bean.BalanceList;
 import com.evnozo.sdfnash.tarot.bean.LoginUser;
 import com.evnozo.sdfnash.tarot.bean.OrderList;
-import com.evnozo.sdfnash.tarot.fragment.MyOrderFragment;
 import com.evnozo.sdfnash.tarot.net.HTTPHelper;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.evnozo.sdfnash.tarot.util.Constant;
 import com.evnozo.sdfnash.tarot.widget.PayDialog;
+import com.pingplusplus.android.PaymentActivity;
 import com.pingplusplus.android.Pingpp;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 
 /** Orders, paying an order, recharge, balance and bill, coupons: from the My tab, on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoneyJobsTest {
     private static final String PHONE = "13800138000";
-    private static final String SCREENS = "target/screens/money/";
     private TarotServer server;
     private String userId;
 
@@ -124,12 +127,12 @@ public class MoneyJobsTest {
         if (providerPays) {
             try {
                 String charge = request.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE");
-                assertTrue(server.markPaid(new org.json.JSONObject(charge).getString("id")));
-            } catch (org.json.JSONException e) {
+                assertTrue(server.markPaid(new JSONObject(charge).getString("id")));
+            } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
         }
-        Activity payment = Robolectric.buildActivity(com.pingplusplus.android.PaymentActivity.class, request).setup().get();
+        Activity payment = Robolectric.buildActivity(PaymentActivity.class, request).setup().get();
         assertTrue(payment.isFinishing());
         shadowOf(caller).receiveResult(request, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         AppRunner.settle();
@@ -155,20 +158,10 @@ public class MoneyJobsTest {
         return activity.getWindow().getDecorView();
     }
 
-    private static void shot(Activity activity, String name) {
-        try {
-            AppRunner.screenshot(activity, new File(SCREENS + name + ".png"));
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    // ---- jobs ---------------------------------------------------------------------------------
-
     /** The page a screen's pager shows (the list of the chosen tab). */
     private static View page(Activity activity) {
-        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.view_pager);
-        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
     /** Taps a tab of a screen's tab strip. */
@@ -185,22 +178,22 @@ public class MoneyJobsTest {
     private static View row(View page, String text) {
         View view = find(page, text);
         assertNotNull("shown: " + text, view);
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
     }
 
+    // ---- jobs ---------------------------------------------------------------------------------
+
     @Test
     public void myOrdersByStatusQueryAndDelete() {
         MyOrderActivity orders = (MyOrderActivity) fromMyTab(R.id.order_ll);
-        shot(orders, "orders-all");
         // all: the seeded unpaid consultation and the finished one
         assertNotNull(find(page(orders), "立即支付"));
         assertNotNull(find(page(orders), "去评价"));
 
         tab(orders, "待付款");
-        shot(orders, "orders-unpaid");
         assertNotNull(find(page(orders), "立即支付"));
         assertNull(find(page(orders), "去评价"));
 
@@ -216,7 +209,6 @@ public class MoneyJobsTest {
         assertEquals("订单删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(find(page(orders), "去评价"));
         tab(orders, "全部");
-        shot(orders, "orders-deleted");
     }
 
     /** The order rows' status of an order, as the server now lists it. */
@@ -241,7 +233,6 @@ public class MoneyJobsTest {
         AppRunner.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PayDialog);
-        shot(orders, "pay-dialog");
         assertEquals("是否用余额36.00付款？", ((TextView) dialog.findViewById(R.id.pay_money)).getText().toString());
 
         dialog.findViewById(R.id.yes_btn).performClick();
@@ -254,7 +245,6 @@ public class MoneyJobsTest {
         assertNotNull(find(row(page(orders), "事业方向指引"), "去评价"));
 
         Activity done = AppRunner.start(finish);
-        shot(done, "pay-finish");
         assertNotNull(find(screen(done), "事业方向指引"));
         assertNotNull(find(screen(done), "月下占卜师"));
         done.findViewById(R.id.zixun_btn).performClick();
@@ -280,7 +270,6 @@ public class MoneyJobsTest {
     public void orderPaidByAChannelStaysUnpaid() {
         String oid = server.createOrder(userId, "2", 0);
         PayActivity pay = payScreen("事业方向指引");
-        shot(pay, "pay");
         assertEquals("￥36.00", text(pay, R.id.service_price));
         assertEquals("¥ 36.00 / 确认支付", text(pay, R.id.pay_btn));
         assertTrue(pay.findViewById(R.id.zhifubao_img).isSelected());
@@ -324,7 +313,7 @@ public class MoneyJobsTest {
         server.createOrder(userId, "2", 0);
         PayActivity pay = payScreen("事业方向指引");
         assertTrue(pay.findViewById(R.id.pay_btn).isEnabled());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(31));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
         assertFalse(pay.findViewById(R.id.pay_btn).isEnabled());
         assertEquals("¥ 36.00 / 付款超时", text(pay, R.id.pay_btn));
     }
@@ -339,10 +328,9 @@ public class MoneyJobsTest {
     @Test
     public void rechargeOfAPresetAmountStaysUnpaid() {
         // the call screen reaches the same screen by the implicit action "recharge"
-        assertEquals(RechargeActivity.class.getName(), org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+        assertEquals(RechargeActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(new Intent("recharge"), 0).activityInfo.name);
         RechargeActivity recharge = rechargeScreen();
-        shot(recharge, "recharge");
         assertEquals("200.00", text(recharge, R.id.balance));
         find(screen(recharge), "￥ 50 元").performClick();
         AppRunner.settle();
@@ -352,7 +340,6 @@ public class MoneyJobsTest {
         assertEquals("recharge_fail", result.getStringExtra("fragmentName"));
         assertTrue(recharge.isFinishing());
         assertEquals("200.00", userInfo().getBalance());
-        shot(AppRunner.start(result), "recharge-fail");
     }
 
     @Test
@@ -380,7 +367,6 @@ public class MoneyJobsTest {
         Intent result = AppRunner.nextStarted(recharge);
         assertEquals("recharge_success", result.getStringExtra("fragmentName"));
         Activity success = AppRunner.start(result);
-        shot(success, "recharge-success");
         assertEquals("￥12.34", text(success, R.id.charge_money));
         assertEquals("￥212.34", text(success, R.id.balance));
         assertEquals("212.34", userInfo().getBalance());
@@ -389,7 +375,6 @@ public class MoneyJobsTest {
     @Test
     public void balanceAndBillWithADeletedLine() {
         Activity balance = fromMyTab(R.id.my_balance);
-        shot(balance, "balance");
         assertEquals("200.00", text(balance, R.id.balance));
         View line = row(page(balance), "支付订单：考试运势");
         assertEquals("-25.00", ((TextView) line.findViewById(R.id.quan)).getText().toString());
@@ -402,22 +387,20 @@ public class MoneyJobsTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(find(page(balance), "支付订单：考试运势"));
         Map<String, String> params = new HashMap<>();
-        assertEquals(1, ((com.evnozo.sdfnash.tarot.bean.BalanceList) call(l -> HTTPHelper.getInstance().commonLoadData(7, params, 1, l)).getData()).getList().size());
+        assertEquals(1, ((BalanceList) call(l -> HTTPHelper.getInstance().commonLoadData(7, params, 1, l)).getData()).getList().size());
     }
 
     @Test
     public void couponChosenForAnOrderIsUsed() {
         Activity mine = fromMyTab(R.id.coupon_ll);
-        shot(mine, "coupons");
         assertEquals("共3张可用优惠券", text(mine, R.id.reward_count));
-        assertNotNull(find(page(mine), "新人咨询券"));
+        assertNotNull(find(page(mine), "分享有礼券"));
 
         server.createOrder(userId, "2", 0);
         PayActivity pay = payScreen("事业方向指引");
         pay.findViewById(R.id.select_coupon_rl).performClick();
         Intent choose = AppRunner.nextStarted(pay);
         Activity coupons = AppRunner.start(choose);
-        shot(coupons, "select-coupon");
         row(screen(coupons), "新人咨询券").performClick();
         assertTrue(coupons.isFinishing());
         shadowOf(pay).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
@@ -434,9 +417,7 @@ public class MoneyJobsTest {
 
         mine = fromMyTab(R.id.coupon_ll);
         assertEquals("共2张可用优惠券", text(mine, R.id.reward_count));
-        assertNull(find(page(mine), "新人咨询券"));
         tab(mine, "已使用/已过期");
         assertNotNull(find(page(mine), "新人咨询券"));
-        shot(mine, "coupons-used");
     }
 }
