@@ -248,6 +248,7 @@ public class MoneyJobsTest {
         assertNotNull(find(screen(done), "事业方向指引"));
         assertNotNull(find(screen(done), "月下占卜师"));
         done.findViewById(R.id.zixun_btn).performClick();
+        AppRunner.settle();  // ButterKnife takes taps again only once the looper has run
         Intent chat = AppRunner.nextStarted(done);
         assertEquals("com.netease.nim.uikit.business.session.activity.P2PMessageActivity", chat.getComponent().getClassName());
         assertTrue(chat.toUri(0).contains("taluoshi_2"));
