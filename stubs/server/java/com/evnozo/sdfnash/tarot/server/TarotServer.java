@@ -186,7 +186,18 @@ public class TarotServer {
         byte[] out;
         String type = "application/json; charset=utf-8";
         try {
-            if (path.startsWith("/files/")) {
+            if ("PUT".equals(ex.getRequestMethod())) {
+                // Cloud storage (OSS) with the endpoint set to this server: a PUT of
+                // /<bucket>/<key> keeps the object, served again under /files/<bucket>/<key>.
+                byte[] object = readAll(ex.getRequestBody());
+                synchronized (store) {
+                    store.files.put(path.substring(1), object);
+                }
+                log("PUT " + path + " (" + object.length + " bytes)");
+                ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(object)) + "\"");
+                ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+                out = new byte[0];
+            } else if (path.startsWith("/files/")) {
                 byte[] file;
                 synchronized (store) {
                     file = store.files.get(path.substring(7));

@@ -1,0 +1,102 @@
+package com.evnozo.sdfnash.tarot.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import com.evnozo.sdfnash.tarot.AppRunner;
+import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.TarotCache;
+import com.evnozo.sdfnash.tarot.activity.MainActivity;
+import com.evnozo.sdfnash.tarot.net.OssUploadHelper;
+import com.evnozo.sdfnash.tarot.server.TarotServer;
+import com.evnozo.sdfnash.tarot.widget.AlertDialog;
+import com.evnozo.sdfnash.tarot.widget.QuizPayDialog;
+import com.evnozo.sdfnash.tarot.widget.RecordingWidget;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+
+/**
+ * The quick voice question: record, upload, create it in mode 2 and pay. Nothing in the app opens
+ * QuickAskFragment; it is shown here inside the ask screen's AskQuestionFragment, the parent its
+ * code expects.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class QuickAskJobsTest {
+    private TarotServer server;
+    private String endpoint;
+
+    @Before
+    public void setUp() {
+        server = AppRunner.startServer();
+        TarotCache.clear();
+        // Cloud storage can't be reached here: uploads go to the backend stand-in.
+        endpoint = OssUploadHelper.endpoint;
+        OssUploadHelper.endpoint = "http://127.0.0.1:" + AppRunner.PORT;
+    }
+
+    @After
+    public void tearDown() {
+        OssUploadHelper.endpoint = endpoint;
+        server.stop();
+    }
+
+    @Test
+    public void aRecordedQuestionIsUploadedAskedAndPaid() throws Exception {
+        QaScreens.logIn(server, "13800138000");
+        MainActivity main = QaScreens.openQaTab();
+        QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.button4).performClick();
+        Activity ask = AppRunner.start(AppRunner.nextStarted(main));
+        AskQuestionFragment parent = QaScreens.find(ask, AskQuestionFragment.class);
+        QuickAskFragment quick = new QuickAskFragment();
+        Bundle args = new Bundle();
+        args.putString("cate_id", "1");
+        quick.setArguments(args);
+        parent.getChildFragmentManager().beginTransaction().add(R.id.viewpager_ll_indicator, quick).commitNow();
+        AppRunner.settle();
+        View page = quick.getView();
+        assertEquals("19.90", ((android.widget.TextView) page.findViewById(R.id.money)).getText().toString());
+
+        page.findViewById(R.id.main_press_control).performClick();
+        AppRunner.advance(6);
+        page.findViewById(R.id.main_press_control).performClick();
+        AppRunner.settle();
+        RecordingWidget recorder = page.findViewById(R.id.recordingWidget);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.audio_play_rl).getVisibility());
+        try (FileOutputStream sound = new FileOutputStream(recorder.getVoiceFile())) {
+            sound.write(new byte[2048]); // what the microphone captured
+        }
+
+        page.findViewById(R.id.submit_btn).performClick();
+        AppRunner.settle();
+        AppRunner.settle();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(pay), pay instanceof QuizPayDialog);
+        pay.findViewById(R.id.yes_btn).performClick();
+        AppRunner.settle();
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(done instanceof AlertDialog);
+        done.findViewById(R.id.yes_btn).performClick();
+        AppRunner.settle();
+
+        assertTrue(ask.isFinishing());
+        Activity detail = AppRunner.start(AppRunner.nextStarted(ask));
+        View shown = QaScreens.find(detail, QusDetailFragment.class).getView();
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.audio_play_rl).getVisibility());
+        QaScreens.assertShows(shown, "6''");
+        assertEquals("180.10", QaScreens.balance());
+    }
+}
