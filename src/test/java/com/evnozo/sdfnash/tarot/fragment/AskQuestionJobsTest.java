@@ -3,6 +3,7 @@ package com.evnozo.sdfnash.tarot.fragment;
 import static com.evnozo.sdfnash.tarot.fragment.QaScreens.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -63,9 +65,11 @@ public class AskQuestionJobsTest {
         return AppRunner.start(AppRunner.nextStarted(main));
     }
 
-    /** The page of the tab shown (the first, ordinary question). */
+    /** The page of the tab shown. */
     private static View page(Activity ask) {
-        return QaScreens.find(ask, OrdinaryAsk1Fragment.class).getView();
+        AskQuestionFragment tabs = QaScreens.find(ask, AskQuestionFragment.class);
+        int shown = ((androidx.viewpager.widget.ViewPager) tabs.getView().findViewById(R.id.viewpager_vp)).getCurrentItem();
+        return tabs.getFragment(shown).getView();
     }
 
     /** Writes the question and draws the cards; the question is created and its price shown. */
@@ -99,6 +103,20 @@ public class AskQuestionJobsTest {
         Activity detail = AppRunner.start(payAndOpenDetail(ask));
         assertShows(QaScreens.find(detail, QusDetailFragment.class).getView(), QUESTION);
         assertEquals("180.10", QaScreens.balance());
+    }
+
+    @Test
+    public void thePrivateTabAsksWithTheAstrologyDice() {
+        Activity ask = openAsk("13800138000");
+        ((android.view.ViewGroup) ask.findViewById(R.id.viewpager_indicator)).getChildAt(1).performClick();
+        AppRunner.settle();
+        View page = drawFor(ask, QUESTION);
+        assertNotNull("the third die shows its face", ((ImageView) page.findViewById(R.id.zx_card3)).getDrawable());
+        assertEquals("占星骰子", ((TextView) ask.findViewById(R.id.title)).getText().toString());
+
+        View detail = QaScreens.find(AppRunner.start(payAndOpenDetail(ask)), QusDetailFragment.class).getView();
+        assertShows(detail, QUESTION);
+        assertNotNull("the first die shows its face", ((ImageView) detail.findViewById(R.id.zx_card1)).getDrawable());
     }
 
     @Test

@@ -58,7 +58,7 @@ final class QaApi {
             } else {
                 q.text = r.need("question");
                 if (q.text.length() < 5 || q.text.length() > 200) throw fail("问题描述须为5到200个字");
-                q.cards = parseDraw(st, r.need("draw_ret"));
+                q.cards = parseDraw(st, q.card_type, r.need("draw_ret"));
             }
             q.cate = "2001".equals(q.card_type) ? "2" : u.last_cate != null && !"2".equals(u.last_cate) ? u.last_cate : "1";
             q.id = st.nid();
@@ -143,14 +143,14 @@ final class QaApi {
         return q;
     }
 
-    /** 3 cards (4 for the four-element spread 1003), or for 2001 the planet, sign and house dice. */
+    /** 3 cards (4 for the four-element spread 1003), or for 2001 the planet, sign and house dice (faces 1-12). */
     static List<Card> draw(Store st, String type) {
         List<Card> out = new ArrayList<>();
         if ("2001".equals(type)) {
             for (int k = 1; k <= 3; k++) {
                 List<String> faces = st.seed.dice.get(String.valueOf(k));
                 int i = st.random.nextInt(faces.size());
-                out.add(new Card(k * 100 + i + 1, 1, faces.get(i)));
+                out.add(new Card(i + 1, 1, faces.get(i)));
             }
             return out;
         }
@@ -164,13 +164,13 @@ final class QaApi {
         return out;
     }
 
-    private static List<Card> parseDraw(Store st, String json) {
+    private static List<Card> parseDraw(Store st, String cardType, String json) {
         List<Card> cards = new ArrayList<>();
         try {
             for (JsonElement e : new JsonParser().parse(json).getAsJsonObject().getAsJsonArray("ret")) {
                 JsonObject o = e.getAsJsonObject();
                 int id = o.get("id").getAsInt();
-                cards.add(new Card(id, o.has("side") ? o.get("side").getAsInt() : 1, st.cardTitle(id)));
+                cards.add(new Card(id, o.has("side") ? o.get("side").getAsInt() : 1, st.cardTitle(cardType, cards.size(), id)));
             }
         } catch (RuntimeException e) {
             throw fail("抽牌结果有误");

@@ -254,7 +254,7 @@ class Store {
         }
         for (Question q : s.seed.questions) {
             q.created = now - q.days_ago * 86400L - 3600;
-            for (Card c : q.cards) c.title = s.cardTitle(c.id);
+            for (int i = 0; i < q.cards.size(); i++) q.cards.get(i).title = s.cardTitle(q.card_type, i, q.cards.get(i).id);
             s.questions.put(q.id, q);
             for (Answer a : q.answers) {
                 a.qid = q.id;
@@ -345,9 +345,17 @@ class Store {
     }
 
     String cardTitle(int id) {
-        if (id >= 1 && id <= seed.tarot_cards.size()) return seed.tarot_cards.get(id - 1);
-        List<String> dice = seed.dice.get(String.valueOf(id / 100));
-        return dice != null && id % 100 >= 1 && id % 100 <= dice.size() ? dice.get(id % 100 - 1) : "";
+        return id >= 1 && id <= seed.tarot_cards.size() ? seed.tarot_cards.get(id - 1) : "";
+    }
+
+    /**
+     * The title of a drawn card, or for the astrology dice (card type 2001) of the face of the
+     * die at that position (1 planet, 2 sign, 3 house; the app's images zx_xx_, zx_xz_, zx_g_).
+     */
+    String cardTitle(String cardType, int position, int id) {
+        if (!"2001".equals(cardType)) return cardTitle(id);
+        List<String> faces = seed.dice.get(String.valueOf(position + 1));
+        return faces != null && id >= 1 && id <= faces.size() ? faces.get(id - 1) : "";
     }
 
     // ---- users ------------------------------------------------------------------------------------
