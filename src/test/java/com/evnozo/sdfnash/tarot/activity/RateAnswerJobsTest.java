@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
-import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.fragment.QaScreens;
 import com.evnozo.sdfnash.tarot.fragment.QuestionDetailJobsTest;
 import com.evnozo.sdfnash.tarot.fragment.QusDetailFragment;
@@ -41,7 +40,7 @@ public class RateAnswerJobsTest {
     @Before
     public void setUp() {
         server = AppRunner.startServer();
-        TarotCache.clear();
+        QaScreens.resetStatics();
         // What the phone would play: the reader's 3-second voice answer.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VOICE), new ShadowMediaPlayer.MediaInfo(3000, 0));
     }

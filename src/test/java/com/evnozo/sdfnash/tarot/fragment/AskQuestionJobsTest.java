@@ -4,7 +4,6 @@ import static com.evnozo.sdfnash.tarot.fragment.QaScreens.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
-import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.evnozo.sdfnash.tarot.widget.QuizPayDialog;
@@ -48,7 +46,7 @@ public class AskQuestionJobsTest {
     @Before
     public void setUp() {
         server = AppRunner.startServer();
-        TarotCache.clear();
+        QaScreens.resetStatics();
         Pingpp.setTestResult(null);
     }
 

@@ -11,7 +11,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.dralaza.base.ResultData;
+import com.maxi.audiotools.IMAudioManager;
 import com.dralaza.net.ResultSubscriber;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
@@ -23,6 +26,7 @@ import com.evnozo.sdfnash.tarot.net.HTTPHelper;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,6 +63,19 @@ public final class QaScreens {
             assertNotNull("the server answered", result);
             return result;
         }
+    }
+
+    /**
+     * Statics a screen depends on that an earlier test in this JVM may have left behind: the
+     * logged-in user, ButterKnife's click debounce (a pending re-enable is lost when a test ends
+     * without running the looper), the ask page's time of the last draw, the shared player's views.
+     */
+    public static void resetStatics() {
+        TarotCache.clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(OrdinaryAsk1Fragment.class, "lastClickTime", 0L);
+        IMAudioManager.instance().setAudioImg(null);
+        IMAudioManager.instance().setView(null);
     }
 
     /** Logs in with the SMS code the stand-in sent, keeping the user as PhoneLoginActivity does. */

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
-import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 
@@ -36,7 +35,7 @@ public class QuestionDetailJobsTest {
     @Before
     public void setUp() {
         server = AppRunner.startServer();
-        TarotCache.clear();
+        QaScreens.resetStatics();
     }
 
     @After

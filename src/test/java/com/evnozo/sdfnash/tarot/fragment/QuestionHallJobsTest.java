@@ -6,10 +6,8 @@ import static com.evnozo.sdfnash.tarot.fragment.QaScreens.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,7 +15,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
-import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 
@@ -39,7 +36,7 @@ public class QuestionHallJobsTest {
     @Before
     public void setUp() {
         server = AppRunner.startServer();
-        TarotCache.clear();
+        QaScreens.resetStatics();
         QaScreens.logIn(server, "13800138000");
     }
 

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
-import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.net.OssUploadHelper;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
@@ -42,7 +41,7 @@ public class QuickAskJobsTest {
     @Before
     public void setUp() {
         server = AppRunner.startServer();
-        TarotCache.clear();
+        QaScreens.resetStatics();
         // Cloud storage can't be reached here: uploads go to the backend stand-in.
         endpoint = OssUploadHelper.endpoint;
         OssUploadHelper.endpoint = "http://127.0.0.1:" + AppRunner.PORT;
