@@ -36,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 /** Asking from the hall: the question and the card draw, the price and a coupon, and paying. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -145,7 +147,7 @@ public class AskQuestionJobsTest {
         String due = ((TextView) page.findViewById(R.id.pay_money)).getText().toString();
         assertTrue(due, due.equals("14.90") || due.equals("16.90"));
         AppRunner.start(payAndOpenDetail(ask));
-        assertEquals(String.format("%.2f", 200 - Double.parseDouble(due)), QaScreens.balance());
+        assertEquals(String.format(Locale.ROOT, "%.2f", 200 - Double.parseDouble(due)), QaScreens.balance());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.evnozo.sdfnash.tarot.fragment.QaScreens.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
+import com.evnozo.sdfnash.tarot.widget.LoginDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +39,6 @@ public class QuestionHallJobsTest {
     public void setUp() {
         server = AppRunner.startServer();
         QaScreens.resetStatics();
-        QaScreens.logIn(server, "13800138000");
     }
 
     @After
@@ -47,6 +48,7 @@ public class QuestionHallJobsTest {
 
     @Test
     public void hallShowsCategoriesAndPaidQuestionsAndClosedCategoriesAreComingSoon() {
+        QaScreens.logIn(server, "13800138000");
         MainActivity main = QaScreens.openQaTab();
         View hall = QaScreens.find(main, HallFragment.class).getView();
         assertShows(hall, "塔罗占卜");
@@ -60,6 +62,7 @@ public class QuestionHallJobsTest {
 
     @Test
     public void categoryListsOnlyItsOwnQuestions() {
+        QaScreens.logIn(server, "13800138000");
         MainActivity main = QaScreens.openQaTab();
         QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.category_1).performClick();
         Activity category = AppRunner.start(AppRunner.nextStarted(main));
@@ -70,12 +73,25 @@ public class QuestionHallJobsTest {
         assertFalse(texts(list).contains("下个月搬家选哪天比较好？"));
     }
 
-    @Test
-    public void myQuestionsListsMineAndALongPressDeletesOne() {
+    private static MainActivity openMyQuestions() {
         MainActivity main = QaScreens.openQaTab();
         QueAnswerFragment qa = QaScreens.find(main, QueAnswerFragment.class);
         ((ViewGroup) qa.getView().findViewById(R.id.viewpager_indicator)).getChildAt(1).performClick();
         AppRunner.settle();
+        return main;
+    }
+
+    @Test
+    public void myQuestionsAskForALogIn() {
+        MainActivity main = openMyQuestions();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        assertEquals(View.GONE, QaScreens.find(main, MyQuizFragment.class).getView().findViewById(R.id.refrsh_layout).getVisibility());
+    }
+
+    @Test
+    public void myQuestionsListsMineAndALongPressDeletesOne() {
+        QaScreens.logIn(server, "13800138000");
+        MainActivity main = openMyQuestions();
         View mine = QaScreens.find(main, MyQuizFragment.class).getView();
         assertFalse(texts(mine).contains("最近工作不顺，下半年有跳槽的机会吗？"));
 
