@@ -3,7 +3,7 @@ package com.evnozo.sdfnash.tarot.fragment;
 import static com.evnozo.sdfnash.tarot.fragment.QaScreens.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
-import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.evnozo.sdfnash.tarot.widget.QuizPayDialog;
@@ -36,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 /** Asking from the hall: the question and the card draw, the price and a coupon, and paying. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -46,7 +48,7 @@ public class AskQuestionJobsTest {
     @Before
     public void setUp() {
         server = AppRunner.startServer();
-        TarotCache.clear();
+        QaScreens.resetStatics();
         Pingpp.setTestResult(null);
     }
 
@@ -63,9 +65,11 @@ public class AskQuestionJobsTest {
         return AppRunner.start(AppRunner.nextStarted(main));
     }
 
-    /** The page of the tab shown (the first, ordinary question). */
+    /** The page of the tab shown. */
     private static View page(Activity ask) {
-        return QaScreens.find(ask, OrdinaryAsk1Fragment.class).getView();
+        AskQuestionFragment tabs = QaScreens.find(ask, AskQuestionFragment.class);
+        int shown = ((androidx.viewpager.widget.ViewPager) tabs.getView().findViewById(R.id.viewpager_vp)).getCurrentItem();
+        return tabs.getFragment(shown).getView();
     }
 
     /** Writes the question and draws the cards; the question is created and its price shown. */
@@ -102,6 +106,20 @@ public class AskQuestionJobsTest {
     }
 
     @Test
+    public void thePrivateTabAsksWithTheAstrologyDice() {
+        Activity ask = openAsk("13800138000");
+        ((android.view.ViewGroup) ask.findViewById(R.id.viewpager_indicator)).getChildAt(1).performClick();
+        AppRunner.settle();
+        View page = drawFor(ask, QUESTION);
+        assertNotNull("the third die shows its face", ((ImageView) page.findViewById(R.id.zx_card3)).getDrawable());
+        assertEquals("占星骰子", ((TextView) ask.findViewById(R.id.title)).getText().toString());
+
+        View detail = QaScreens.find(AppRunner.start(payAndOpenDetail(ask)), QusDetailFragment.class).getView();
+        assertShows(detail, QUESTION);
+        assertNotNull("the first die shows its face", ((ImageView) detail.findViewById(R.id.zx_card1)).getDrawable());
+    }
+
+    @Test
     public void aQuestionShorterThanFiveCharactersIsNotAsked() {
         Activity ask = openAsk("13800138000");
         View page = drawFor(ask, "考研吗？");
@@ -129,7 +147,7 @@ public class AskQuestionJobsTest {
         String due = ((TextView) page.findViewById(R.id.pay_money)).getText().toString();
         assertTrue(due, due.equals("14.90") || due.equals("16.90"));
         AppRunner.start(payAndOpenDetail(ask));
-        assertEquals(String.format("%.2f", 200 - Double.parseDouble(due)), QaScreens.balance());
+        assertEquals(String.format(Locale.ROOT, "%.2f", 200 - Double.parseDouble(due)), QaScreens.balance());
     }
 
     @Test
