@@ -34,14 +34,17 @@ public class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListen
     public void onLoadNextPage(View markView) {
     }
 
-    /** Adapter position of the last visible item; GridLayoutManager is a LinearLayoutManager. */
+    /**
+     * Adapter position of the last completely visible item (the footer takes no height while it
+     * shows nothing, and only this check counts it); GridLayoutManager is a LinearLayoutManager.
+     */
     private static int lastVisiblePosition(RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+            return ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             int last = RecyclerView.NO_POSITION;
-            for (int position : ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null)) {
+            for (int position : ((StaggeredGridLayoutManager) layoutManager).findLastCompletelyVisibleItemPositions(null)) {
                 last = Math.max(last, position);
             }
             return last;
