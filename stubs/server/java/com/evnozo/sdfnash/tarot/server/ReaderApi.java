@@ -167,14 +167,14 @@ final class ReaderApi {
         s.auth("/AudioChat/check", r -> check(st, r));
     }
 
-    /** TaluoshiData: a page of readers, with the week's and new readers on page 1. */
+    /** TaluoshiData: a page of readers, with the week's and new readers among them on page 1. */
     static Map<String, Object> taluoshiData(Store st, Req r, List<Teller> list, boolean recommend) {
         List<Teller> week = new ArrayList<>();
         List<Teller> fresh = new ArrayList<>();
         boolean first = recommend && r.i("page", 1) <= 1;
         for (Teller t : st.readers.values()) {
-            if (first && t.week) week.add(t);
-            if (first && t.fresh) fresh.add(t);
+            if (first && t.week && list.contains(t)) week.add(t);
+            if (first && t.fresh && list.contains(t)) fresh.add(t);
         }
         List<Map<String, Object>> page = st.taroters(r.page(list));
         return m("recommand_week", st.taroters(week), "recommand_new", st.taroters(fresh), "list", page,
