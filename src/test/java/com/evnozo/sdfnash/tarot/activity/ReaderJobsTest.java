@@ -1,0 +1,181 @@
+package com.evnozo.sdfnash.tarot.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dralaza.base.ResultData;
+import com.dralaza.net.ResultSubscriber;
+import com.evnozo.sdfnash.tarot.AppRunner;
+import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.TarotCache;
+import com.evnozo.sdfnash.tarot.bean.Comment;
+import com.evnozo.sdfnash.tarot.bean.LoginUser;
+import com.evnozo.sdfnash.tarot.fragment.MainCommentFragment;
+import com.evnozo.sdfnash.tarot.fragment.MainServiceFragment;
+import com.evnozo.sdfnash.tarot.net.HTTPHelper;
+import com.evnozo.sdfnash.tarot.server.TarotServer;
+import com.evnozo.sdfnash.tarot.widget.LoginDialog;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A reader's page from the discover list, and the reader's services and reviews. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderJobsTest {
+    private TarotServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server = AppRunner.startServer();
+        TarotCache.clear();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRunner.settle();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Logs the seeded demo user in through the app's network layer, as PhoneLoginActivity does. */
+    private void logIn() {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", "13800138000");
+        HTTPHelper.getInstance().sendSms(params, 1, new Listener());
+        AppRunner.settle();
+        params.put("login_way", "1");
+        params.put("mvcode", server.lastSmsCode("13800138000"));
+        Listener login = new Listener();
+        HTTPHelper.getInstance().phoneLogin(params, 1, login);
+        AppRunner.settle();
+        TarotCache.setLoginUser((LoginUser) login.result.getData());
+    }
+
+    private static class Listener implements ResultSubscriber.OnResultListener {
+        ResultData result;
+
+        @Override
+        public void onStart(int requestType) {
+        }
+
+        @Override
+        public void onCompleted(int requestType) {
+        }
+
+        @Override
+        public void onError(int requestType) {
+        }
+
+        @Override
+        public void onNext(ResultData resultData, int requestType) {
+            result = resultData;
+        }
+    }
+
+    /** The first reader card of the discover list, scrolled into view. */
+    private View firstReaderCard() {
+        RecyclerView list = main.findViewById(R.id.recycle_view);
+        list.scrollToPosition(1);
+        AppRunner.settle();
+        return list.findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    @Test
+    public void readerPageOpensFromTheListForUsersOnlyAndLeadsToReviewsAndChat() {
+        firstReaderCard().findViewById(R.id.head_img).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        logIn();
+        firstReaderCard().findViewById(R.id.head_img).performClick();
+        TarotActivity page = (TarotActivity) AppRunner.start(AppRunner.nextStarted(main));
+        assertEquals("星语塔罗", ((TextView) page.findViewById(R.id.setting_name)).getText().toString());
+        assertEquals("共3条评价", ((TextView) page.findViewById(R.id.join_info)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.item_service_2).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.item_service_3).getVisibility());
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.comment_list)).getAdapter().getItemCount());
+
+        page.findViewById(R.id.more_comment).performClick();
+        Intent reviews = AppRunner.nextStarted(page);
+        assertEquals(MainMessageActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals(1, reviews.getIntExtra("page", 0));
+        page.findViewById(R.id.btn_insult).performClick();
+        Intent chat = AppRunner.nextStarted(page);
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("taluoshi_1", chat.getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
+    }
+
+    private static List<String> reviews(Fragment fragment) {
+        List<String> texts = new ArrayList<>();
+        for (Object item : (List<?>) ReflectionHelpers.getField(fragment, "mDataEntityList")) {
+            texts.add(((Comment) item).getComment());
+        }
+        return texts;
+    }
+
+    private static <T extends Fragment> T page(MainMessageActivity activity, Class<T> type) {
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(fragment)) {
+                    return type.cast(fragment);
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void servicesAndReviewsFilteredByCategory() {
+        firstReaderCard().findViewById(R.id.tag_ll).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        logIn();
+        firstReaderCard().findViewById(R.id.tag_ll).performClick();
+        MainMessageActivity activity = (MainMessageActivity) AppRunner.start(AppRunner.nextStarted(main));
+        ViewPager pager = activity.findViewById(R.id.viewpager_vp);
+        assertEquals(0, pager.getCurrentItem());
+        MainServiceFragment services = page(activity, MainServiceFragment.class);
+        assertEquals("星语塔罗", ((TextView) services.getView().findViewById(R.id.tv_service_name)).getText().toString());
+        assertEquals(2, ((List<?>) ReflectionHelpers.getField(services, "mDataEntityList")).size());
+
+        pager.setCurrentItem(1);
+        AppRunner.settle();
+        MainCommentFragment comments = page(activity, MainCommentFragment.class);
+        View head = comments.getView();
+        assertEquals(3, reviews(comments).size());
+        assertEquals("2", ((TextView) head.findViewById(R.id.tv_good_comment)).getText().toString());
+        head.findViewById(R.id.middle_ll).performClick();
+        AppRunner.settle();
+        assertEquals(List.of("回复有点慢，但是解读准确。"), reviews(comments));
+        head.findViewById(R.id.bad_ll).performClick();
+        AppRunner.settle();
+        assertEquals(List.of(), reviews(comments));
+        head.findViewById(R.id.good_ll).performClick();
+        AppRunner.settle();
+        assertEquals(3, reviews(comments).size());
+
+        head.findViewById(R.id.btn_insult).performClick();
+        Intent chat = AppRunner.nextStarted(activity);
+        assertEquals("taluoshi_1", chat.getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
+    }
+}

@@ -1,0 +1,145 @@
+package com.evnozo.sdfnash.tarot.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralaza.base.ResultData;
+import com.dralaza.net.ResultSubscriber;
+import com.evnozo.sdfnash.tarot.AppRunner;
+import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.TarotCache;
+import com.evnozo.sdfnash.tarot.activity.CommonFragmentActivity;
+import com.evnozo.sdfnash.tarot.activity.MainActivity;
+import com.evnozo.sdfnash.tarot.bean.LoginUser;
+import com.evnozo.sdfnash.tarot.bean.Taroter;
+import com.evnozo.sdfnash.tarot.net.HTTPHelper;
+import com.evnozo.sdfnash.tarot.popup.SessionPopup;
+import com.evnozo.sdfnash.tarot.server.TarotServer;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** My favourite readers: the list on the My tab, and following or unfollowing from a chat. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFavorJobsTest {
+    private TarotServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server = AppRunner.startServer();
+        TarotCache.clear();
+        // ButterKnife's click debounce re-arms through a post that an earlier test may have left.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        logIn();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRunner.settle();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Logs the seeded demo user in through the app's network layer, as PhoneLoginActivity does. */
+    private void logIn() {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", "13800138000");
+        HTTPHelper.getInstance().sendSms(params, 1, new Listener());
+        AppRunner.settle();
+        params.put("login_way", "1");
+        params.put("mvcode", server.lastSmsCode("13800138000"));
+        Listener login = new Listener();
+        HTTPHelper.getInstance().phoneLogin(params, 1, login);
+        AppRunner.settle();
+        TarotCache.setLoginUser((LoginUser) login.result.getData());
+    }
+
+    private static class Listener implements ResultSubscriber.OnResultListener {
+        ResultData result;
+
+        @Override
+        public void onStart(int requestType) {
+        }
+
+        @Override
+        public void onCompleted(int requestType) {
+        }
+
+        @Override
+        public void onError(int requestType) {
+        }
+
+        @Override
+        public void onNext(ResultData resultData, int requestType) {
+            result = resultData;
+        }
+    }
+
+    /** Opens My tab → 我的关注, as the user does. */
+    private CommonFragmentActivity openFavourites() {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
+        bar.getChildAt(3).performClick();
+        AppRunner.settle();
+        main.findViewById(R.id.my_favor).performClick();
+        Intent intent = AppRunner.nextStarted(main);
+        assertEquals("myfavor", intent.getStringExtra("fragmentName"));
+        return (CommonFragmentActivity) AppRunner.start(intent);
+    }
+
+    private static List<String> shown(CommonFragmentActivity favourites) {
+        Fragment list = favourites.getSupportFragmentManager().getFragments().get(0);
+        List<String> names = new ArrayList<>();
+        for (Object item : (List<?>) ReflectionHelpers.getField(list, "mDataEntityList")) {
+            names.add(((Taroter) item).getNickname());
+        }
+        return names;
+    }
+
+    /** The chat's reader menu over the chat with that reader, toggling the follow. */
+    private static void toggleFollow(Activity chat, String expectedToast) {
+        String account = chat.getIntent().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT);
+        SessionPopup menu = new SessionPopup(chat, account);
+        menu.showAsDropDown(chat.getWindow().getDecorView());
+        AppRunner.settle();
+        menu.getContentView().findViewById(R.id.a_ll).performClick();
+        AppRunner.settle();
+        assertEquals(expectedToast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unfollowedReaderLeavesTheFavouritesAndFollowingBringsItBack() {
+        CommonFragmentActivity favourites = openFavourites();
+        assertEquals(List.of("星语塔罗", "天蝎星盘"), shown(favourites));
+
+        RecyclerView grid = favourites.findViewById(R.id.recycle_view);
+        grid.getChildAt(0).findViewById(R.id.advisory).performClick();
+        Activity chat = AppRunner.start(AppRunner.nextStarted(favourites));
+        assertEquals("taluoshi_1", chat.getIntent().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
+
+        toggleFollow(chat, "已取消关注");
+        assertEquals(List.of("天蝎星盘"), shown(openFavourites()));
+        toggleFollow(chat, "关注成功");
+        assertEquals(List.of("星语塔罗", "天蝎星盘"), shown(openFavourites()));
+    }
+}
