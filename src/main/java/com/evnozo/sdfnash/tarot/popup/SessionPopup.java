@@ -1,6 +1,7 @@
 package com.evnozo.sdfnash.tarot.popup;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import com.netease.nim.uikit.business.session.fragment.MessageFragment;
 import com.netease.nim.uikit.user.Xieyi;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.mvvm.ui.report.ReportCreateMvvmActivity;
 import com.evnozo.sdfnash.tarot.net.HTTPHelper;
 import com.evnozo.sdfnash.tarot.session.activity.MessageHistoryActivity;
 import com.evnozo.sdfnash.tarot.widget.CustomDialog;
@@ -245,6 +247,17 @@ public class SessionPopup extends PopupWindow {
                         }
                     });
                 }
+            }
+        });
+
+        //举报：问题反馈（ReportCreateMvvmActivity）读 t_id
+        getContentView().findViewById(R.id.report_ll).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                Intent intent = new Intent(SessionPopup.this.mContext, ReportCreateMvvmActivity.class);
+                intent.putExtra("t_id", Integer.parseInt(tid.replace("taluoshi_","").replace("tls_usr_","")));
+                SessionPopup.this.mContext.startActivity(intent);
             }
         });
 

@@ -389,6 +389,11 @@ final class AccountApi {
                 v.put("t_id", f.t_id);
                 v.put("tls_nickname", t.nickname);
                 v.put("tls_photo_s", t.photo_s);
+                // No reply yet, from the staff or from the reader.
+                v.put("reply_content", "");
+                v.put("reply_attach", new ArrayList<String>());
+                v.put("tls_reply_content", "");
+                v.put("tls_reply_attach", new ArrayList<String>());
             }
             out.add(v);
         }
