@@ -3,8 +3,9 @@
 // account, the P2P messages between local accounts, and for each account its recent contacts with
 // unread counts. Nothing goes to a cloud: a log-in succeeds only with a non-empty account and
 // token, a message is only sent while logged in, and callbacks and observers run on the main
-// thread. deliverFrom / deliverCustomNotification put in what another account sends (the other
-// side of a chat), for code that plays that side; resetForTest forgets everything kept.
+// thread. deliverFrom / deliverCustomNotification / deliverSignallingEvent put in what another
+// account sends (the other side of a chat or call), for code that plays that side; resetForTest
+// forgets everything kept.
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
@@ -12,6 +13,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
+import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -37,7 +40,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ImMemoryStore implements AuthService, MsgService, MsgServiceObserve, UserService, NosService {
+public final class ImMemoryStore implements AuthService, MsgService, MsgServiceObserve, UserService, NosService,
+        SignallingServiceObserver {
 
     public static final int CODE_SUCCESS = 200;
     /** Log-in refused: account or token missing. */
@@ -61,6 +65,7 @@ public final class ImMemoryStore implements AuthService, MsgService, MsgServiceO
     private final List<Observer<List<IMMessage>>> receiveObservers = new ArrayList<Observer<List<IMMessage>>>();
     private final List<Observer<List<RecentContact>>> recentObservers = new ArrayList<Observer<List<RecentContact>>>();
     private final List<Observer<CustomNotification>> notificationObservers = new ArrayList<Observer<CustomNotification>>();
+    private final List<Observer<ChannelCommonEvent>> signallingObservers = new ArrayList<Observer<ChannelCommonEvent>>();
 
     private ImMemoryStore() {
     }
@@ -123,6 +128,29 @@ public final class ImMemoryStore implements AuthService, MsgService, MsgServiceO
             public void run() {
                 for (Observer<CustomNotification> observer : targets) {
                     observer.onEvent(notification);
+                }
+            }
+        });
+    }
+
+    /**
+     * Hands an AV-signalling event (a call invitation) from another account to the registered
+     * observers, if an account is logged in to receive it.
+     */
+    public void deliverSignallingEvent(final ChannelCommonEvent event) {
+        final List<Observer<ChannelCommonEvent>> targets;
+        synchronized (this) {
+            if (account == null) {
+                return;
+            }
+            knownAccounts.add(event.getFromAccountId());
+            targets = new ArrayList<Observer<ChannelCommonEvent>>(signallingObservers);
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                for (Observer<ChannelCommonEvent> observer : targets) {
+                    observer.onEvent(event);
                 }
             }
         });
@@ -249,6 +277,13 @@ public final class ImMemoryStore implements AuthService, MsgService, MsgServiceO
     @Override
     public synchronized void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
         toggle(notificationObservers, observer, register);
+    }
+
+    // ---- SignallingServiceObserver
+
+    @Override
+    public synchronized void observeOnlineNotification(Observer<ChannelCommonEvent> observer, boolean register) {
+        toggle(signallingObservers, observer, register);
     }
 
     // ---- UserService

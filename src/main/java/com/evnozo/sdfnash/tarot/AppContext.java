@@ -2,6 +2,7 @@ package com.evnozo.sdfnash.tarot;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.dralaza.lib.DBHelper;
@@ -10,7 +11,12 @@ import com.evnozo.sdfnash.tarot.session.SessionHelper;
 import com.evnozo.sdfnash.tarot.util.Constant;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
+import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
+import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
+import com.netease.yunxin.nertc.ui.CusTomNERTCVideoCallActivity;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.tencent.tauth.Tencent;
@@ -54,6 +60,26 @@ public class AppContext extends Application {
         NIMClient.config(this, loginInfo, NimSDKOptionConfig.getSDKOptions(this));
         NimUIKit.init(this);
         SessionHelper.init();
+        // 来电：塔罗师发来连麦邀请时，以被叫方打开通话界面
+        NIMClient.getService(SignallingServiceObserver.class).observeOnlineNotification(new Observer<ChannelCommonEvent>() {
+            @Override
+            public void onEvent(ChannelCommonEvent event) {
+                if (event instanceof InvitedEvent) {
+                    startCallScreen((InvitedEvent) event);
+                }
+            }
+        }, true);
+    }
+
+    private void startCallScreen(InvitedEvent event) {
+        Intent intent = new Intent(this, CusTomNERTCVideoCallActivity.class);
+        intent.putExtra("invent_requestId", event.getRequestId());
+        intent.putExtra("invent_channelId", event.getChannelBaseInfo().getChannelId());
+        intent.putExtra("invent_fromAccountId", event.getFromAccountId());
+        intent.putExtra("invent_channel_type", event.getChannelBaseInfo().getType().getValue());
+        intent.putExtra("invent_call_received", true);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     /** 用户同意协议后才初始化的第三方SDK：QQ和微博。 */

@@ -5,16 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evnozo.sdfnash.tarot.session.ChatFixture.all;
+import static com.evnozo.sdfnash.tarot.session.ChatFixture.button;
+import static com.evnozo.sdfnash.tarot.session.ChatFixture.find;
+import static com.evnozo.sdfnash.tarot.session.ChatFixture.openChatFromMessagesTab;
+import static com.evnozo.sdfnash.tarot.session.ChatFixture.textView;
+import static com.evnozo.sdfnash.tarot.session.ChatFixture.texts;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -37,7 +39,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -69,21 +70,6 @@ public class ChatJobsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Opens the chat the messages tab lists first. */
-    private Activity openChatFromMessagesTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppRunner.settle();
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
-        bar.getChildAt(2).performClick();
-        AppRunner.settle();
-        ListView recent = find(main.findViewById(R.id.container), ListView.class);
-        recent.performItemClick(recent.getAdapter().getView(0, null, recent), 0, 0);
-        AppRunner.settle();
-        Intent next = AppRunner.nextStarted(main);
-        assertEquals(P2PMessageActivity.class.getName(), next.getComponent().getClassName());
-        return AppRunner.start(next);
     }
 
     @Test
@@ -224,50 +210,5 @@ public class ChatJobsTest {
 
     private static String text(PopupWindow menu, int id) {
         return ((TextView) menu.getContentView().findViewById(id)).getText().toString();
-    }
-
-    static TextView textView(Activity activity, String text) {
-        for (TextView t : all(activity.getWindow().getDecorView(), TextView.class)) {
-            if (text.contentEquals(t.getText())) {
-                return t;
-            }
-        }
-        throw new AssertionError("no text " + text);
-    }
-
-    static Button button(Activity activity, String text) {
-        for (Button b : all(activity.getWindow().getDecorView(), Button.class)) {
-            if (text.contentEquals(b.getText())) {
-                return b;
-            }
-        }
-        throw new AssertionError("no button " + text);
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        List<T> found = all(root, type);
-        assertTrue("no " + type.getSimpleName(), !found.isEmpty());
-        return found.get(0);
-    }
-
-    static <T extends View> List<T> all(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return out;
-    }
-
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        for (TextView t : all(root, TextView.class)) {
-            out.add(t.getText().toString());
-        }
-        return out;
     }
 }

@@ -4,9 +4,10 @@
 // that never comes on its own, so after setTimeOut(...) ms the delegates hear timeOut(); cancel()
 // or hangup() end it before that. accept() of an incoming invitation joins the inviter's channel,
 // where the inviter waits, so that call connects (onUserEnter, then the inviter's audio and video
-// become available). Callbacks and delegate events run on the main thread. The methods marked
-// "test hook" are not part of the kit: they let a test play the peer (accept, hang up) and reach
-// the delegates.
+// become available). An incoming invitation reaches the app through the IM stand-in's
+// AV-signalling (SignallingServiceObserver) and the delegates' onInvited. Callbacks and delegate
+// events run on the main thread. The methods marked "test hook" are not part of the kit: they let
+// a test play the peer (invite, accept, hang up) and reach the delegates.
 package com.netease.yunxin.nertc.nertcvideocall.model;
 
 import android.os.Handler;
@@ -14,9 +15,12 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.netease.lava.nertc.sdk.video.NERtcVideoView;
+import com.netease.nimlib.sdk.ImMemoryStore;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.avsignalling.builder.InviteParamBuilder;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
+import com.netease.nimlib.sdk.avsignalling.model.ChannelBaseInfo;
 import com.netease.nimlib.sdk.avsignalling.model.ChannelFullInfo;
 import com.netease.nimlib.sdk.avsignalling.model.MemberInfo;
 
@@ -73,6 +77,12 @@ public abstract class NERTCVideoCall {
      */
     public abstract boolean peerAcceptsForTest();
 
+    /**
+     * Test hook: fromAccid calls this account: an invitation of that type is delivered through the
+     * IM stand-in's AV-signalling and to the delegates (onInvited). Null when a call is going on.
+     */
+    public abstract InvitedEvent peerInvitesForTest(String fromAccid, ChannelType type);
+
     /** Test hook: the peer of the connected call hangs up; the delegates hear onCallEnd. False when no call is connected. */
     public abstract boolean peerHangsUpForTest();
 
@@ -105,10 +115,12 @@ public abstract class NERTCVideoCall {
         private long channelCount;
 
         private State state = State.IDLE;
+        /** The invitation waiting for this account's answer, or null. */
+        private InvitedEvent invitation;
         private String channelId;
         private String peerAccid;
         private long peerUid;
-        /** Null for an accepted invitation, whose type the invitation doesn't carry. */
+        /** Null for an accepted invitation this kit did not see arrive (its type unknown). */
         private ChannelType channelType;
         private boolean localAudioMuted;
         private boolean localVideoEnabled = true;
@@ -178,14 +190,20 @@ public abstract class NERTCVideoCall {
                 joinFailed(callback, "a call is going on", CODE_BUSY);
                 return;
             }
-            start(State.CONNECTED, invitedParam.getChannelId(), invitedParam.getAccount(), null);
+            ChannelType type = null;
+            if (invitation != null && invitedParam.getChannelId().equals(invitation.getChannelBaseInfo().getChannelId())) {
+                type = invitation.getChannelBaseInfo().getType();
+            }
+            invitation = null;
+            start(State.CONNECTED, invitedParam.getChannelId(), invitedParam.getAccount(), type);
             joined(callback, channel(selfAccid, invitedParam.getAccount()));
             peerJoins();
         }
 
         /** Declining an invitation needs nobody's answer here. */
         @Override
-        public void reject(InviteParamBuilder inviteParam, RequestCallback<Void> callback) {
+        public synchronized void reject(InviteParamBuilder inviteParam, RequestCallback<Void> callback) {
+            invitation = null;
             if (inviteParam == null) {
                 failed(callback, CODE_NOT_FOUND);
             } else {
@@ -275,6 +293,28 @@ public abstract class NERTCVideoCall {
         }
 
         @Override
+        public InvitedEvent peerInvitesForTest(String fromAccid, ChannelType type) {
+            final InvitedEvent event;
+            synchronized (this) {
+                if (state != State.IDLE) {
+                    return null;
+                }
+                channelCount++;
+                event = new InvitedEvent(new ChannelBaseInfo("channel-" + channelCount, type), fromAccid,
+                        "request-" + channelCount);
+                invitation = event;
+            }
+            ImMemoryStore.get().deliverSignallingEvent(event);
+            notifyDelegates(new Event() {
+                @Override
+                public void send(NERTCCallingDelegate delegate) {
+                    delegate.onInvited(event);
+                }
+            });
+            return event;
+        }
+
+        @Override
         public synchronized boolean peerHangsUpForTest() {
             if (state != State.CONNECTED) {
                 return false;
@@ -298,6 +338,7 @@ public abstract class NERTCVideoCall {
         @Override
         public synchronized void resetForTest() {
             end();
+            invitation = null;
             delegates.clear();
             timeOut = DEFAULT_TIME_OUT;
         }

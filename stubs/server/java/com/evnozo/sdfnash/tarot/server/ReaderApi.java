@@ -209,9 +209,10 @@ final class ReaderApi {
             throw new ApiError("10000", "通话校验失败", null);
         }
         String sid = r.s("session_id");
-        if (sid.isEmpty()) throw new ApiError("10000", "通话校验失败", null);
         int status = r.i("status", 0);
-        int[] call = st.calls.computeIfAbsent(sid, k -> new int[2]);
+        // Before the answer (status 0) the app sends no session: it asks what the balance allows.
+        if (sid.isEmpty() && status >= 1) throw new ApiError("10000", "通话校验失败", null);
+        int[] call = sid.isEmpty() ? new int[2] : st.calls.computeIfAbsent(sid, k -> new int[2]);
         long price = t.minute_amount;
         if (status >= 1 && call[1] == 0) {
             long at;
