@@ -199,4 +199,31 @@ public class FeedbackJobsTest {
         Activity detail = AppRunner.start(AppRunner.nextStarted(list));
         assertEquals("听音频时会卡顿", ((TextView) detail.findViewById(R.id.content)).getText().toString().trim());
     }
+
+    @Test
+    public void pickedPicturesAreUploadedAndSentWithTheFeedback() throws Exception {
+        Activity form = feedbackForm();
+        withText(form.findViewById(R.id.type_list), "其他").performClick();
+        ((EditText) ((ViewGroup) form.findViewById(R.id.edit_label).getParent()).getChildAt(1)).setText("附上截图");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ((RecyclerView) form.findViewById(R.id.mRecyclerview)).getChildAt(0).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
+        AppRunner.settle();
+        Intent picker = AppRunner.nextStarted(form);
+        File photo = new File(form.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        ArrayList<GLImage> picked = new ArrayList<>();
+        picked.add(new GLImage(photo.getPath()));
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(ImagePickerActivity.EXTRA_RESULT_ITEMS, picked));
+        AppRunner.settle();
+
+        form.findViewById(R.id.submit_btn).performClick();
+        for (int i = 0; i < 10 && !form.isFinishing(); i++) {
+            AppRunner.settle();
+        }
+        assertTrue(form.isFinishing());
+        assertEquals(1, stored().get(0).getAttach().size());
+    }
 }
