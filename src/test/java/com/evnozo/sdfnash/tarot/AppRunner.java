@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.evnozo.sdfnash.tarot.util.Constant;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 
 import org.robolectric.Robolectric;
@@ -37,6 +38,8 @@ public final class AppRunner {
         // Each test is a fresh start: ButterKnife's click guard is re-armed by a message that the
         // previous test may have left unrun, which would drop this test's clicks.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // The balance that the ask and course screens remember decides how an order is paid.
+        Constant.currentBalance = 0;
         return TarotServer.start(PORT);
     }
 

@@ -4,10 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dralaza.base.ResultData;
 import com.dralaza.net.ResultSubscriber;
@@ -73,27 +71,7 @@ public class MyBalanceActivity extends BaseSTActivity {
                         new HashMap<String, Object>(), true, R.string.mine_balance_none, 0)
         };
         final int[] titles = {R.string.mine_balance_bill};
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return getString(titles[position]);
-            }
-        });
-        PageTabLabel tabLabel = new PageTabLabel(this);
-        binding.magicIndicator.addView(tabLabel, new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        tabLabel.setViewPager(binding.viewPager);
+        PageTabLabel.attach(this, binding.viewPager, binding.magicIndicator, pages, titles);
     }
 
     @Override

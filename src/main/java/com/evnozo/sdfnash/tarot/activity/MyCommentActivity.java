@@ -3,10 +3,8 @@ package com.evnozo.sdfnash.tarot.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evnozo.sdfnash.tarot.R;
 import com.evnozo.sdfnash.tarot.databinding.ActivityMyCommentBinding;
@@ -61,27 +59,7 @@ public class MyCommentActivity extends BaseSTActivity {
                         new HashMap<String, Object>(), true, R.string.no_comment, R.mipmap.no_comment, "", false)
         };
         final int[] titles = {R.string.mine_comment_reader, R.string.mine_comment_course};
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return getString(titles[position]);
-            }
-        });
-        PageTabLabel tabLabel = new PageTabLabel(this);
-        binding.magicIndicator.addView(tabLabel, new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        tabLabel.setViewPager(binding.viewPager);
+        PageTabLabel tabLabel = PageTabLabel.attach(this, binding.viewPager, binding.magicIndicator, pages, titles);
         int tabIndex = getIntent().getIntExtra(TAB_INDEX, 0);
         if (tabIndex >= 0 && tabIndex < pages.length) {
             tabLabel.setCurrentItem(tabIndex);

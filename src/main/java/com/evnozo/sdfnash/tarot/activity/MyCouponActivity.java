@@ -4,10 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dralaza.util.StringUtils;
 import com.evnozo.sdfnash.tarot.R;
@@ -74,26 +72,6 @@ public class MyCouponActivity extends BaseSTActivity {
                         invalid, true, R.string.mine_coupon_none_invalid, R.mipmap.no_coupons, "", false)
         };
         final int[] titles = {R.string.mine_coupon_usable, R.string.mine_coupon_invalid};
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return getString(titles[position]);
-            }
-        });
-        PageTabLabel tabLabel = new PageTabLabel(this);
-        binding.magicIndicator.addView(tabLabel, new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        tabLabel.setViewPager(binding.viewPager);
+        PageTabLabel.attach(this, binding.viewPager, binding.magicIndicator, pages, titles);
     }
 }

@@ -4,10 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evnozo.sdfnash.tarot.R;
 import com.evnozo.sdfnash.tarot.databinding.ActivityMyOrderBinding;
@@ -64,27 +62,7 @@ public class MyOrderActivity extends BaseSTActivity {
             pages[i] = MyOrderFragment.newInstance(STATUS[i], NO_DATA[i]);
         }
         binding.viewPager.setOffscreenPageLimit(pages.length - 1);
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return getString(TITLES[position]);
-            }
-        });
-        PageTabLabel tabLabel = new PageTabLabel(this);
-        binding.magicIndicator.addView(tabLabel, new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        tabLabel.setViewPager(binding.viewPager);
+        PageTabLabel tabLabel = PageTabLabel.attach(this, binding.viewPager, binding.magicIndicator, pages, TITLES);
         int tabIndex = getIntent().getIntExtra(TAB_INDEX, 0);
         if (tabIndex >= 0 && tabIndex < pages.length) {
             tabLabel.setCurrentItem(tabIndex);

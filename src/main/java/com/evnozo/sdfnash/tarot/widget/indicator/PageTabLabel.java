@@ -5,11 +5,16 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,6 +50,36 @@ public class PageTabLabel extends LinearLayout implements ViewPager.OnPageChange
     public PageTabLabel(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+    }
+
+    /**
+     * Fills the pager with fixed pages titled by string resources, and a tab strip for them in
+     * the indicator container (the "My ..." screens' tabs).
+     */
+    public static PageTabLabel attach(final FragmentActivity activity, ViewPager pager, ViewGroup indicator,
+                                      final Fragment[] pages, final int[] titles) {
+        pager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages[position];
+            }
+
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return activity.getString(titles[position]);
+            }
+        });
+        PageTabLabel tabLabel = new PageTabLabel(activity);
+        indicator.addView(tabLabel, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        tabLabel.setViewPager(pager);
+        return tabLabel;
     }
 
     public void setViewPager(ViewPager view) {
