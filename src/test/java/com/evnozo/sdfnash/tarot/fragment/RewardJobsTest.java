@@ -14,10 +14,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
+import com.evnozo.sdfnash.tarot.activity.CommonFragmentActivity;
+import com.evnozo.sdfnash.tarot.activity.MyOrderActivity;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.evnozo.sdfnash.tarot.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -33,7 +40,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Rewards for rating the app, for reviews and for sharing: the lists and the actions that earn them. */
+/**
+ * Rewards for rating the app, for reviews, for sharing and for inviting: the lists, the joy season
+ * page and the actions that earn them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RewardJobsTest {
@@ -100,5 +110,43 @@ public class RewardJobsTest {
         Activity again = fromMyTab(R.id.share_ll);
         assertNotNull(find(again, R.id.name, "分享有礼券"));
         AppRunner.screenshot(again, new File("target/screens/w10-share2.png"));
+    }
+
+    @Test
+    public void joySeasonLeadsFromTheReviewRewardToTheOrdersAwaitingReview() {
+        logIn(server, "13700137000");
+        Activity joy = fromMyTab(R.id.joy_ll);
+        ViewPager pager = joy.findViewById(R.id.view_pager);
+        assertEquals("晒单有礼", pager.getAdapter().getPageTitle(1));
+        pager.setCurrentItem(1);
+        AppRunner.settle();
+        find(joy, R.id.share_btn, "去评价").performClick();
+        Intent orders = AppRunner.nextStarted(joy);
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("tabIndex", -1));
+    }
+
+    /** The invite page as the discover banner "invitefriend" opens it. */
+    private static Activity invitePage() {
+        Activity main = Screens.main(0);
+        CommonFragmentActivity.activityStart(main, R.layout.base_activity_framelayout, "邀请好友", "invite_friends");
+        return AppRunner.start(AppRunner.nextStarted(main));
+    }
+
+    @Test
+    public void aNewUserRedeemsAFriendsInviteCodeOnce() {
+        logIn(server, "13900139000");
+        String code = ((TextView) invitePage().findViewById(R.id.invite_code)).getText().toString();
+        logIn(server, "13500135000");
+        Activity invite = invitePage();
+        find(invite, R.id.use_btn, null).performClick();
+        Activity fill = AppRunner.start(AppRunner.nextStarted(invite));
+        ((EditText) fill.findViewById(R.id.invite_code)).setText(code);
+        fill.findViewById(R.id.confirm_btn).performClick();
+        AppRunner.settle();
+        AppRunner.advance(1);
+        assertTrue(fill.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(fill).getResultCode());
+        assertNull(find(invitePage(), R.id.use_btn, null));
     }
 }
