@@ -11,16 +11,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dralaza.base.ResultData;
-import com.dralaza.net.ResultSubscriber;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.bean.Comment;
-import com.evnozo.sdfnash.tarot.bean.LoginUser;
 import com.evnozo.sdfnash.tarot.fragment.MainCommentFragment;
 import com.evnozo.sdfnash.tarot.fragment.MainServiceFragment;
-import com.evnozo.sdfnash.tarot.net.HTTPHelper;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.evnozo.sdfnash.tarot.widget.LoginDialog;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -35,9 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** A reader's page from the discover list, and the reader's services and reviews. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,41 +53,6 @@ public class ReaderJobsTest {
         server.stop();
     }
 
-    /** Logs the seeded demo user in through the app's network layer, as PhoneLoginActivity does. */
-    private void logIn() {
-        Map<String, String> params = new HashMap<>();
-        params.put("phone", "13800138000");
-        HTTPHelper.getInstance().sendSms(params, 1, new Listener());
-        AppRunner.settle();
-        params.put("login_way", "1");
-        params.put("mvcode", server.lastSmsCode("13800138000"));
-        Listener login = new Listener();
-        HTTPHelper.getInstance().phoneLogin(params, 1, login);
-        AppRunner.settle();
-        TarotCache.setLoginUser((LoginUser) login.result.getData());
-    }
-
-    private static class Listener implements ResultSubscriber.OnResultListener {
-        ResultData result;
-
-        @Override
-        public void onStart(int requestType) {
-        }
-
-        @Override
-        public void onCompleted(int requestType) {
-        }
-
-        @Override
-        public void onError(int requestType) {
-        }
-
-        @Override
-        public void onNext(ResultData resultData, int requestType) {
-            result = resultData;
-        }
-    }
-
     /** The first reader card of the discover list, scrolled into view. */
     private View firstReaderCard() {
         RecyclerView list = main.findViewById(R.id.recycle_view);
@@ -107,7 +67,7 @@ public class ReaderJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
-        logIn();
+        Screens.logIn(server, "13800138000");
         firstReaderCard().findViewById(R.id.head_img).performClick();
         TarotActivity page = (TarotActivity) AppRunner.start(AppRunner.nextStarted(main));
         assertEquals("星语塔罗", ((TextView) page.findViewById(R.id.setting_name)).getText().toString());
@@ -149,7 +109,7 @@ public class ReaderJobsTest {
     public void servicesAndReviewsFilteredByCategory() {
         firstReaderCard().findViewById(R.id.tag_ll).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
-        logIn();
+        Screens.logIn(server, "13800138000");
         firstReaderCard().findViewById(R.id.tag_ll).performClick();
         MainMessageActivity activity = (MainMessageActivity) AppRunner.start(AppRunner.nextStarted(main));
         ViewPager pager = activity.findViewById(R.id.viewpager_vp);

@@ -20,24 +20,21 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.dralaza.base.ResultData;
 import com.dralaza.lib.DBHelper;
 import com.dralaza.widget.ProgressWebView;
 import com.evnozo.sdfnash.tarot.AppContext;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.TarotCache;
-import com.evnozo.sdfnash.tarot.bean.LoginUser;
 import com.evnozo.sdfnash.tarot.config.UserPreferences;
 import com.evnozo.sdfnash.tarot.mvvm.ui.feedback.FeedbackCreateMvvmActivity;
-import com.evnozo.sdfnash.tarot.net.HTTPHelper;
 import com.evnozo.sdfnash.tarot.prefs.AppPreferencesHelper;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.king.app.updater.service.DownloadService;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nim.uikit.common.ui.widget.SwitchButton;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,12 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Settings, version update, privacy, about, help and web pages, reached from the Me tab's rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,33 +61,13 @@ public class SettingsJobsTest {
     public void setUp() {
         server = AppRunner.startServer();
         app = RuntimeEnvironment.getApplication();
-        // ButterKnife's click debounce is one static flag, re-armed by a post that a test's last
-        // click may leave unrun.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        logIn();
+        Screens.logIn(server, PHONE);
     }
 
     @After
     public void tearDown() {
         TarotCache.clear();
         server.stop();
-    }
-
-    /** What PhoneLoginActivity does on success, with the code the stand-in "sent". */
-    private void logIn() {
-        final ResultData<?>[] answer = new ResultData<?>[1];
-        Map<String, String> params = new HashMap<>();
-        params.put("phone", PHONE);
-        HTTPHelper.getInstance().sendSms(params, 1, (data, type) -> { });
-        AppRunner.settle();
-        params.put("login_way", "1");
-        params.put("mvcode", server.lastSmsCode(PHONE));
-        HTTPHelper.getInstance().phoneLogin(params, 1, (data, type) -> answer[0] = data);
-        AppRunner.settle();
-        LoginUser user = (LoginUser) answer[0].getData();
-        TarotCache.setLoginUser(user);
-        DBHelper.cache().save("loginUser_v1.0", user);
-        TarotCache.setAccount(user.getYx_accid());
     }
 
     /** The main screen's Me tab, a tap on one of its rows, and the screen that row opens. */

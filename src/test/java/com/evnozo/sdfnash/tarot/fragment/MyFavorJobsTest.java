@@ -9,21 +9,17 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dralaza.base.ResultData;
-import com.dralaza.net.ResultSubscriber;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.activity.CommonFragmentActivity;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
-import com.evnozo.sdfnash.tarot.bean.LoginUser;
 import com.evnozo.sdfnash.tarot.bean.Taroter;
-import com.evnozo.sdfnash.tarot.net.HTTPHelper;
 import com.evnozo.sdfnash.tarot.popup.SessionPopup;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,9 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** My favourite readers: the list on the My tab, and following or unfollowing from a chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +43,7 @@ public class MyFavorJobsTest {
     public void setUp() {
         server = AppRunner.startServer();
         TarotCache.clear();
-        // ButterKnife's click debounce re-arms through a post that an earlier test may have left.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        logIn();
+        Screens.logIn(server, "13800138000");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle();
     }
@@ -59,41 +51,6 @@ public class MyFavorJobsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** Logs the seeded demo user in through the app's network layer, as PhoneLoginActivity does. */
-    private void logIn() {
-        Map<String, String> params = new HashMap<>();
-        params.put("phone", "13800138000");
-        HTTPHelper.getInstance().sendSms(params, 1, new Listener());
-        AppRunner.settle();
-        params.put("login_way", "1");
-        params.put("mvcode", server.lastSmsCode("13800138000"));
-        Listener login = new Listener();
-        HTTPHelper.getInstance().phoneLogin(params, 1, login);
-        AppRunner.settle();
-        TarotCache.setLoginUser((LoginUser) login.result.getData());
-    }
-
-    private static class Listener implements ResultSubscriber.OnResultListener {
-        ResultData result;
-
-        @Override
-        public void onStart(int requestType) {
-        }
-
-        @Override
-        public void onCompleted(int requestType) {
-        }
-
-        @Override
-        public void onError(int requestType) {
-        }
-
-        @Override
-        public void onNext(ResultData resultData, int requestType) {
-            result = resultData;
-        }
     }
 
     /** Opens My tab → 我的关注, as the user does. */

@@ -15,23 +15,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dralaza.base.ResultData;
-import com.dralaza.lib.DBHelper;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
-import com.evnozo.sdfnash.tarot.bean.LoginUser;
 import com.evnozo.sdfnash.tarot.mvvm.bean.Feedback;
 import com.evnozo.sdfnash.tarot.mvvm.net.HttpRequest;
 import com.evnozo.sdfnash.tarot.mvvm.net.base.HttpResult;
 import com.evnozo.sdfnash.tarot.mvvm.net.listener.HttpCallback;
-import com.evnozo.sdfnash.tarot.net.HTTPHelper;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.netease.nim.uikit.common.media.imagepicker.ImagePickerActivity;
 import com.netease.nim.uikit.common.media.model.GLImage;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,14 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Feedback: the form reached from settings, then the list and a detail reached from the form. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,33 +52,13 @@ public class FeedbackJobsTest {
     @Before
     public void setUp() {
         server = AppRunner.startServer();
-        // ButterKnife's click debounce is one static flag, re-armed by a post that a test's last
-        // click may leave unrun.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        logIn();
+        Screens.logIn(server, PHONE);
     }
 
     @After
     public void tearDown() {
         TarotCache.clear();
         server.stop();
-    }
-
-    /** What PhoneLoginActivity does on success, with the code the stand-in "sent". */
-    private void logIn() {
-        final ResultData<?>[] answer = new ResultData<?>[1];
-        Map<String, String> params = new HashMap<>();
-        params.put("phone", PHONE);
-        HTTPHelper.getInstance().sendSms(params, 1, (data, type) -> { });
-        AppRunner.settle();
-        params.put("login_way", "1");
-        params.put("mvcode", server.lastSmsCode(PHONE));
-        HTTPHelper.getInstance().phoneLogin(params, 1, (data, type) -> answer[0] = data);
-        AppRunner.settle();
-        LoginUser user = (LoginUser) answer[0].getData();
-        TarotCache.setLoginUser(user);
-        DBHelper.cache().save("loginUser_v1.0", user);
-        TarotCache.setAccount(user.getYx_accid());
     }
 
     /** Me tab, settings, its feedback row. */

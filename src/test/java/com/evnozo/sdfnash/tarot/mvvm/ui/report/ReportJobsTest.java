@@ -13,17 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dralaza.base.ResultData;
-import com.dralaza.lib.DBHelper;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.TarotCache;
-import com.evnozo.sdfnash.tarot.bean.LoginUser;
 import com.evnozo.sdfnash.tarot.mvvm.bean.ReportBean;
 import com.evnozo.sdfnash.tarot.mvvm.net.HttpRequest;
 import com.evnozo.sdfnash.tarot.mvvm.net.base.HttpResult;
 import com.evnozo.sdfnash.tarot.mvvm.net.listener.HttpCallback;
-import com.evnozo.sdfnash.tarot.net.HTTPHelper;
 import com.evnozo.sdfnash.tarot.popup.SessionPopup;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -35,9 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Reporting a reader from the chat's reader menu, then the list and a detail reached from the form. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,30 +44,13 @@ public class ReportJobsTest {
     @Before
     public void setUp() {
         server = AppRunner.startServer();
-        logIn();
+        Screens.logIn(server, PHONE);
     }
 
     @After
     public void tearDown() {
         TarotCache.clear();
         server.stop();
-    }
-
-    /** What PhoneLoginActivity does on success, with the code the stand-in "sent". */
-    private void logIn() {
-        final ResultData<?>[] answer = new ResultData<?>[1];
-        Map<String, String> params = new HashMap<>();
-        params.put("phone", PHONE);
-        HTTPHelper.getInstance().sendSms(params, 1, (data, type) -> { });
-        AppRunner.settle();
-        params.put("login_way", "1");
-        params.put("mvcode", server.lastSmsCode(PHONE));
-        HTTPHelper.getInstance().phoneLogin(params, 1, (data, type) -> answer[0] = data);
-        AppRunner.settle();
-        LoginUser user = (LoginUser) answer[0].getData();
-        TarotCache.setLoginUser(user);
-        DBHelper.cache().save("loginUser_v1.0", user);
-        TarotCache.setAccount(user.getYx_accid());
     }
 
     /** The chat with the reader, its reader menu (as the chat's menu button shows it), the report row. */
