@@ -79,6 +79,22 @@ public final class Screens {
         return null;
     }
 
+    /** The first text view under view whose whole (trimmed) text is this one. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first view with this id (showing the text) anywhere in the activity's window. */
     public static View find(Activity activity, int id, String text) {
         return find(activity.getWindow().getDecorView(), id, text);

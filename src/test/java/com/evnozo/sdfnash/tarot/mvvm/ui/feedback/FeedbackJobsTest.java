@@ -1,5 +1,6 @@
 package com.evnozo.sdfnash.tarot.mvvm.ui.feedback;
 
+import static com.evnozo.sdfnash.tarot.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -72,21 +73,6 @@ public class FeedbackJobsTest {
         Activity setting = AppRunner.start(AppRunner.nextStarted(main));
         setting.findViewById(R.id.t5).performClick();
         return AppRunner.start(AppRunner.nextStarted(setting));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<Feedback> stored() {

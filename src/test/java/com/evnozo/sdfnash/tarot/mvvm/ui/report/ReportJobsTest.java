@@ -1,5 +1,6 @@
 package com.evnozo.sdfnash.tarot.mvvm.ui.report;
 
+import static com.evnozo.sdfnash.tarot.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,21 +63,6 @@ public class ReportJobsTest {
         menu.getContentView().findViewById(R.id.report_ll).performClick();
         assertFalse(menu.isShowing());
         return AppRunner.start(AppRunner.nextStarted(chat));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<ReportBean> reports() {
