@@ -10,15 +10,19 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.evnozo.sdfnash.tarot.util.Constant;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Test helper: the backend stand-in on the app's base_url port, and the host's part of running
@@ -31,6 +35,11 @@ public final class AppRunner {
     }
 
     public static TarotServer startServer() {
+        // Each test is a fresh start: ButterKnife's click guard is re-armed by a message that the
+        // previous test may have left unrun, which would drop this test's clicks.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // The balance that the ask and course screens remember decides how an order is paid.
+        Constant.currentBalance = 0;
         return TarotServer.start(PORT);
     }
 

@@ -1,18 +1,19 @@
 package com.evnozo.sdfnash.tarot.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evnozo.sdfnash.tarot.R;
 import com.evnozo.sdfnash.tarot.databinding.ActivityMyOrderBinding;
 import com.evnozo.sdfnash.tarot.fragment.MyOrderFragment;
+import com.evnozo.sdfnash.tarot.popup.AppCommentPopup;
 import com.evnozo.sdfnash.tarot.smalltalk.BaseSTActivity;
 import com.evnozo.sdfnash.tarot.widget.indicator.PageTabLabel;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 我的订单：按状态分页（全部、待付款、待评价、已完成），每页是一个 MyOrderFragment。
@@ -61,30 +62,19 @@ public class MyOrderActivity extends BaseSTActivity {
             pages[i] = MyOrderFragment.newInstance(STATUS[i], NO_DATA[i]);
         }
         binding.viewPager.setOffscreenPageLimit(pages.length - 1);
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return getString(TITLES[position]);
-            }
-        });
-        PageTabLabel tabLabel = new PageTabLabel(this);
-        binding.magicIndicator.addView(tabLabel, new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        tabLabel.setViewPager(binding.viewPager);
+        PageTabLabel tabLabel = PageTabLabel.attach(this, binding.viewPager, binding.magicIndicator, pages, TITLES);
         int tabIndex = getIntent().getIntExtra(TAB_INDEX, 0);
         if (tabIndex >= 0 && tabIndex < pages.length) {
             tabLabel.setCurrentItem(tabIndex);
         }
+        // 好评之后（ReleaseCommentActivity带dialog=true）请用户去应用市场点赞
+        registerReceiver("com.evnozo.ORDER_REFRESH_RECEIVER_ACTION", new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getBooleanExtra("dialog", false)) {
+                    new XPopup.Builder(MyOrderActivity.this).asCustom(new AppCommentPopup(MyOrderActivity.this)).show();
+                }
+            }
+        });
     }
 }

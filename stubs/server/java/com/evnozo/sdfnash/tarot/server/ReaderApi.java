@@ -51,7 +51,7 @@ final class ReaderApi {
             boolean asked = false;
             for (Store.Question q : st.questions.values()) asked |= u != null && q.u_id.equals(u.id);
             return m("banner", st.seed.banners, "is_signed", u != null && u.sign_days.contains(Store.today()) ? 1 : 0,
-                    "notice_list", notices, "need_bind_mobile", u != null && u.phone == null ? 1 : 0, "is_qa_user", asked ? 1 : 0);
+                    "notice_list", notices, "need_bind_mobile", u != null ? st.needBindMobile(u) : 0, "is_qa_user", asked ? 1 : 0);
         });
         s.open("/index/appStoreReview", r -> m("status", r.u != null && !r.u.appstore ? 1 : 0,
                 "title", "喜欢塔罗说吗？", "content", "去应用市场给我们一个好评，赠送优惠券一张"));
@@ -174,14 +174,14 @@ final class ReaderApi {
         s.auth("/AudioChat/check", r -> check(st, r));
     }
 
-    /** TaluoshiData: a page of readers, with the week's and new readers on page 1. */
+    /** TaluoshiData: a page of readers, with the week's and new readers among them on page 1. */
     static Map<String, Object> taluoshiData(Store st, Req r, List<Teller> list, boolean recommend) {
         List<Teller> week = new ArrayList<>();
         List<Teller> fresh = new ArrayList<>();
         boolean first = recommend && r.i("page", 1) <= 1;
         for (Teller t : st.readers.values()) {
-            if (first && t.week) week.add(t);
-            if (first && t.fresh) fresh.add(t);
+            if (first && t.week && list.contains(t)) week.add(t);
+            if (first && t.fresh && list.contains(t)) fresh.add(t);
         }
         List<Map<String, Object>> page = st.taroters(r.page(list));
         return m("recommand_week", st.taroters(week), "recommand_new", st.taroters(fresh), "list", page,
@@ -216,9 +216,10 @@ final class ReaderApi {
             throw new ApiError("10000", "通话校验失败", null);
         }
         String sid = r.s("session_id");
-        if (sid.isEmpty()) throw new ApiError("10000", "通话校验失败", null);
         int status = r.i("status", 0);
-        int[] call = st.calls.computeIfAbsent(sid, k -> new int[2]);
+        // Before the answer (status 0) the app sends no session: it asks what the balance allows.
+        if (sid.isEmpty() && status >= 1) throw new ApiError("10000", "通话校验失败", null);
+        int[] call = sid.isEmpty() ? new int[2] : st.calls.computeIfAbsent(sid, k -> new int[2]);
         long price = t.minute_amount;
         if (status >= 1 && call[1] == 0) {
             long at;
