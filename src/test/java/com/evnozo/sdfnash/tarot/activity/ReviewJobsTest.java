@@ -71,7 +71,7 @@ public class ReviewJobsTest {
         find(toReview, R.id.status_button, "去评价").performClick();
         AppRunner.settle();
         ReleaseCommentActivity form = (ReleaseCommentActivity) AppRunner.start(AppRunner.nextStarted(orders));
-        AppRunner.screenshot(form, new File("target/screens/w10-release.png"));
+        AppRunner.screenshot(form, new File("target/screens/jobs/release.png"));
         for (int bar : new int[]{R.id.ratebar_speed, R.id.ratebar_service, R.id.ratebar_right, R.id.ratebar_help}) {
             ((RatingBar) form.findViewById(bar)).setRating(5);
         }
@@ -84,7 +84,7 @@ public class ReviewJobsTest {
         assertTrue(form.isFinishing());
         // A good review asks for a rating in the app market.
         assertNotNull(find(orders, R.id.login_btn, "去好评"));
-        AppRunner.screenshot(orders, new File("target/screens/w10-orders.png"));
+        AppRunner.screenshot(orders, new File("target/screens/jobs/orders.png"));
     }
 
     @Test
@@ -108,7 +108,7 @@ public class ReviewJobsTest {
         MyCommentActivity mine = (MyCommentActivity) fromMyTab(R.id.my_comment);
         View row = find(mine, R.id.tv_comment, "回复慢了点");
         View item = (View) row.getParent();
-        AppRunner.screenshot(mine, new File("target/screens/w10-mycomments.png"));
+        AppRunner.screenshot(mine, new File("target/screens/jobs/mycomments.png"));
         item.findViewById(R.id.btn_update_comment).performClick();
         UpdateCommentActivity edit = (UpdateCommentActivity) AppRunner.start(AppRunner.nextStarted(mine));
         assertEquals("解读还行，就是回复慢了点。", ((TextView) edit.findViewById(R.id.comment_edit)).getText().toString());

@@ -63,7 +63,7 @@ public class RewardJobsTest {
     public void rateTheAppForACoupon() throws Exception {
         logIn(server, "13700137000");
         Activity zan = fromMyTab(R.id.comment_app);
-        AppRunner.screenshot(zan, new File("target/screens/w10-zan.png"));
+        AppRunner.screenshot(zan, new File("target/screens/jobs/zan.png"));
         assertNull(find(zan, R.id.name, "好评有礼券"));
         find(zan, R.id.share_btn, "去点赞").performClick();
         AppRunner.settle();
@@ -72,7 +72,7 @@ public class RewardJobsTest {
 
         Activity again = fromMyTab(R.id.comment_app);
         assertNotNull(find(again, R.id.name, "好评有礼券"));
-        AppRunner.screenshot(again, new File("target/screens/w10-zan2.png"));
+        AppRunner.screenshot(again, new File("target/screens/jobs/zan2.png"));
     }
 
     /** What WeChat sends back to the app after a share the person completed. */
@@ -100,26 +100,26 @@ public class RewardJobsTest {
         AppRunner.settle();
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(window.isShowing());
-        AppRunner.screenshot(share, new File("target/screens/w10-share.png"));
+        AppRunner.screenshot(share, new File("target/screens/jobs/share.png"));
         window.getContentView().findViewById(R.id.share_wxfriend).performClick();
         assertFalse(window.isShowing());
 
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         weChatAnswersShared();
         assertEquals("分享成功", toastText());
         Activity again = fromMyTab(R.id.share_ll);
         assertNotNull(find(again, R.id.name, "分享有礼券"));
-        AppRunner.screenshot(again, new File("target/screens/w10-share2.png"));
+        AppRunner.screenshot(again, new File("target/screens/jobs/share2.png"));
     }
 
     @Test
-    public void joySeasonLeadsFromTheReviewRewardToTheOrdersAwaitingReview() {
+    public void joySeasonLeadsFromTheReviewRewardToTheOrdersAwaitingReview() throws Exception {
         logIn(server, "13700137000");
         Activity joy = fromMyTab(R.id.joy_ll);
         ViewPager pager = joy.findViewById(R.id.view_pager);
         assertEquals("晒单有礼", pager.getAdapter().getPageTitle(1));
         pager.setCurrentItem(1);
         AppRunner.settle();
+        AppRunner.screenshot(joy, new File("target/screens/jobs/joy.png"));
         find(joy, R.id.share_btn, "去评价").performClick();
         Intent orders = AppRunner.nextStarted(joy);
         assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
