@@ -56,8 +56,19 @@ public class PageTabLabel extends LinearLayout implements ViewPager.OnPageChange
      * Fills the pager with fixed pages titled by string resources, and a tab strip for them in
      * the indicator container (the "My ..." screens' tabs).
      */
-    public static PageTabLabel attach(final FragmentActivity activity, ViewPager pager, ViewGroup indicator,
-                                      final Fragment[] pages, final int[] titles) {
+    public static PageTabLabel attach(FragmentActivity activity, ViewPager pager, ViewGroup indicator,
+                                      Fragment[] pages, int[] titles) {
+        fill(activity, pager, pages, titles);
+        PageTabLabel tabLabel = new PageTabLabel(activity);
+        indicator.addView(tabLabel, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        tabLabel.setViewPager(pager);
+        return tabLabel;
+    }
+
+    /** Fills the pager with fixed pages titled by string resources. */
+    public static void fill(final FragmentActivity activity, ViewPager pager, final Fragment[] pages,
+                            final int[] titles) {
         pager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -75,11 +86,6 @@ public class PageTabLabel extends LinearLayout implements ViewPager.OnPageChange
                 return activity.getString(titles[position]);
             }
         });
-        PageTabLabel tabLabel = new PageTabLabel(activity);
-        indicator.addView(tabLabel, new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        tabLabel.setViewPager(pager);
-        return tabLabel;
     }
 
     public void setViewPager(ViewPager view) {
