@@ -52,7 +52,7 @@ public final class Screens {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
-        bar.getChildAt(tab).performClick();
+        tap(bar.getChildAt(tab));
         AppRunner.settle();
         return main;
     }
@@ -60,8 +60,16 @@ public final class Screens {
     /** Taps an entry of the "我的" tab and starts the screen it opens. */
     public static Activity fromMyTab(int entry) {
         MainActivity main = main(3);
-        main.findViewById(entry).performClick();
+        tap(main.findViewById(entry));
         return AppRunner.start(AppRunner.nextStarted(main));
+    }
+
+    /** Taps a view as a person would: only one that is shown and has a width and a height. */
+    public static void tap(View view) {
+        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("not seen, so not tappable: " + view);
+        }
+        view.performClick();
     }
 
     /** The first view with this id under root that a person would see (and that shows the text). */
