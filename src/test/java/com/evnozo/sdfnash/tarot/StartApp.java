@@ -51,7 +51,7 @@ public class StartApp {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.yes_btn) != null) {
                 System.out.println("  accepting " + dialog.getClass().getSimpleName());
-                dialog.findViewById(R.id.yes_btn).performClick();
+                Screens.tap(dialog.findViewById(R.id.yes_btn));
                 AppRunner.settle();
             }
             intent = null;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -91,7 +92,7 @@ public class AccountJobsTest {
     }
 
     static void click(View view) {
-        view.performClick();
+        Screens.tap(view);
         AppRunner.settle();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Dialog;
 import android.view.ViewGroup;
 
@@ -56,7 +57,7 @@ public class LaunchRouteTest {
     @Test
     public void acceptedAgreementLeadsOnToTheGuide() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        agreement(welcome).findViewById(R.id.yes_btn).performClick();
+        Screens.tap(agreement(welcome).findViewById(R.id.yes_btn));
         AppRunner.advance(2);
 
         assertTrue(Constant.sharedPreferences.getBoolean("xieyi2.0", false));
@@ -80,7 +81,7 @@ public class LaunchRouteTest {
         });
         String exit = null;
         try {
-            agreement(welcome).findViewById(R.id.no_btn).performClick();
+            Screens.tap(agreement(welcome).findViewById(R.id.no_btn));
         } catch (SecurityException e) {
             exit = e.getMessage();
         } finally {
@@ -96,7 +97,7 @@ public class LaunchRouteTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
-        bar.getChildAt(2).performClick();
+        Screens.tap(bar.getChildAt(2));
         AppRunner.settle();
 
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {

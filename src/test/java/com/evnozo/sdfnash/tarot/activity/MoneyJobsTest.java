@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -111,9 +112,9 @@ public class MoneyJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
-        bar.getChildAt(3).performClick();
+        Screens.tap(bar.getChildAt(3));
         AppRunner.settle();
-        main.findViewById(entry).performClick();
+        Screens.tap(main.findViewById(entry));
         return AppRunner.start(AppRunner.nextStarted(main));
     }
 
@@ -170,7 +171,7 @@ public class MoneyJobsTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        Screens.tap(view);
         AppRunner.advance(1);
     }
 
@@ -200,11 +201,11 @@ public class MoneyJobsTest {
         tab(orders, "待评价");
         assertNull(find(page(orders), "立即支付"));
         // the finished order: its status is asked again before the review screen opens
-        find(page(orders), "去评价").performClick();
+        Screens.tap(find(page(orders), "去评价"));
         AppRunner.settle();
         assertEquals(ReleaseCommentActivity.class.getName(), AppRunner.nextStarted(orders).getComponent().getClassName());
 
-        row(page(orders), "去评价").findViewById(R.id.del_odrder).performClick();
+        Screens.tap(row(page(orders), "去评价").findViewById(R.id.del_odrder));
         AppRunner.settle();
         assertEquals("订单删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(find(page(orders), "去评价"));
@@ -229,13 +230,13 @@ public class MoneyJobsTest {
         String oid = server.createOrder(userId, "2", 0);  // 事业方向指引, 36.00
         Constant.currentBalance = 200;  // as the ask screens leave it (AskQuestionFragment)
         MyOrderActivity orders = (MyOrderActivity) fromMyTab(R.id.order_ll);
-        row(page(orders), "事业方向指引").findViewById(R.id.status_button).performClick();
+        Screens.tap(row(page(orders), "事业方向指引").findViewById(R.id.status_button));
         AppRunner.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PayDialog);
         assertEquals("是否用余额36.00付款？", ((TextView) dialog.findViewById(R.id.pay_money)).getText().toString());
 
-        dialog.findViewById(R.id.yes_btn).performClick();
+        Screens.tap(dialog.findViewById(R.id.yes_btn));
         AppRunner.settle();
         Intent finish = AppRunner.nextStarted(orders);
         assertEquals("pay_finish", finish.getStringExtra("fragmentName"));
@@ -247,7 +248,7 @@ public class MoneyJobsTest {
         Activity done = AppRunner.start(finish);
         assertNotNull(find(screen(done), "事业方向指引"));
         assertNotNull(find(screen(done), "月下占卜师"));
-        done.findViewById(R.id.zixun_btn).performClick();
+        Screens.tap(done.findViewById(R.id.zixun_btn));
         AppRunner.settle();  // ButterKnife takes taps again only once the looper has run
         Intent chat = AppRunner.nextStarted(done);
         assertEquals("com.netease.nim.uikit.business.session.activity.P2PMessageActivity", chat.getComponent().getClassName());
@@ -257,7 +258,7 @@ public class MoneyJobsTest {
     /** The payment screen of an unpaid order, opened from its row in My orders. */
     private PayActivity payScreen(String service) {
         MyOrderActivity orders = (MyOrderActivity) fromMyTab(R.id.order_ll);
-        row(page(orders), service).findViewById(R.id.status_button).performClick();
+        Screens.tap(row(page(orders), service).findViewById(R.id.status_button));
         Intent intent = AppRunner.nextStarted(orders);
         assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
         return (PayActivity) AppRunner.start(intent);
@@ -275,7 +276,7 @@ public class MoneyJobsTest {
         assertEquals("¥ 36.00 / 确认支付", text(pay, R.id.pay_btn));
         assertTrue(pay.findViewById(R.id.zhifubao_img).isSelected());
 
-        pay.findViewById(R.id.pay_btn).performClick();
+        Screens.tap(pay.findViewById(R.id.pay_btn));
         AppRunner.settle();
         pay(pay, false);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
@@ -287,19 +288,19 @@ public class MoneyJobsTest {
     public void eachPaymentAnswerIsShown() {
         String oid = server.createOrder(userId, "2", 0);
         PayActivity pay = payScreen("事业方向指引");
-        pay.findViewById(R.id.weixin_rl).performClick();
+        Screens.tap(pay.findViewById(R.id.weixin_rl));
         AppRunner.settle();
         String[][] answers = {{"fail", "支付失败"}, {"invalid", "支付插件未安装"}, {null, "取消支付"}};
         for (String[] answer : answers) {
             Pingpp.setTestResult(answer[0]);
-            pay.findViewById(R.id.pay_btn).performClick();
+            Screens.tap(pay.findViewById(R.id.pay_btn));
             AppRunner.settle();
             pay(pay, false);
             assertEquals(answer[1], ShadowToast.getTextOfLatestToast());
         }
         // WeChat answers success once the payment provider has the charge paid
         Pingpp.setTestResult("success");
-        pay.findViewById(R.id.pay_btn).performClick();
+        Screens.tap(pay.findViewById(R.id.pay_btn));
         AppRunner.settle();
         pay(pay, true);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
@@ -322,7 +323,7 @@ public class MoneyJobsTest {
     /** The recharge screen, opened from My balance. */
     private RechargeActivity rechargeScreen() {
         Activity balance = fromMyTab(R.id.my_balance);
-        balance.findViewById(R.id.recharge).performClick();
+        Screens.tap(balance.findViewById(R.id.recharge));
         return (RechargeActivity) AppRunner.start(AppRunner.nextStarted(balance));
     }
 
@@ -333,7 +334,7 @@ public class MoneyJobsTest {
                 .resolveActivity(new Intent("recharge"), 0).activityInfo.name);
         RechargeActivity recharge = rechargeScreen();
         assertEquals("200.00", text(recharge, R.id.balance));
-        find(screen(recharge), "￥ 50 元").performClick();
+        Screens.tap(find(screen(recharge), "￥ 50 元"));
         AppRunner.settle();
         pay(recharge, false);
 
@@ -350,7 +351,7 @@ public class MoneyJobsTest {
         String[][] refused = {{"3000", "单次充值最高额度为：2999元"}, {"0.5", "亲，自定义额度最小金额为1元～"}};
         for (String[] own : refused) {
             amount.setText(own[0]);
-            recharge.findViewById(R.id.recharge_btn).performClick();
+            Screens.tap(recharge.findViewById(R.id.recharge_btn));
             AppRunner.settle();
             assertEquals(own[1], ShadowToast.getTextOfLatestToast());
             assertNull(AppRunner.nextStarted(recharge));
@@ -362,7 +363,7 @@ public class MoneyJobsTest {
         assertEquals("12.34", amount.getText().toString());
 
         Pingpp.setTestResult("success");
-        recharge.findViewById(R.id.recharge_btn).performClick();
+        Screens.tap(recharge.findViewById(R.id.recharge_btn));
         AppRunner.settle();
         pay(recharge, true);
         Intent result = AppRunner.nextStarted(recharge);
@@ -383,7 +384,7 @@ public class MoneyJobsTest {
 
         line.findViewById(R.id.content).performLongClick();
         AppRunner.settle();
-        find(screen(balance), "删除").performClick();
+        Screens.tap(find(screen(balance), "删除"));
         AppRunner.settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(find(page(balance), "支付订单：考试运势"));
@@ -399,19 +400,19 @@ public class MoneyJobsTest {
 
         server.createOrder(userId, "2", 0);
         PayActivity pay = payScreen("事业方向指引");
-        pay.findViewById(R.id.select_coupon_rl).performClick();
+        Screens.tap(pay.findViewById(R.id.select_coupon_rl));
         Intent choose = AppRunner.nextStarted(pay);
         Activity coupons = AppRunner.start(choose);
-        row(screen(coupons), "新人咨询券").performClick();
+        Screens.tap(row(screen(coupons), "新人咨询券"));
         assertTrue(coupons.isFinishing());
         shadowOf(pay).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         AppRunner.settle();
         assertEquals("-￥10", text(pay, R.id.select_coupon_money));
         assertEquals("¥ 26.00 / 确认支付", text(pay, R.id.pay_btn));
 
-        pay.findViewById(R.id.balance_rl).performClick();
+        Screens.tap(pay.findViewById(R.id.balance_rl));
         AppRunner.settle();
-        pay.findViewById(R.id.pay_btn).performClick();
+        Screens.tap(pay.findViewById(R.id.pay_btn));
         AppRunner.settle();
         assertEquals("pay_finish", AppRunner.nextStarted(pay).getStringExtra("fragmentName"));
         assertEquals("174.00", userInfo().getBalance());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -54,13 +55,13 @@ public class RateAnswerJobsTest {
     public void aHeardAnswerIsRatedWithStarsTagsAndWords() {
         Activity detail = QuestionDetailJobsTest.openMyPrivateQuestion(server);
         View page = QaScreens.find(detail, QusDetailFragment.class).getView();
-        QaScreens.row(page, "星语塔罗").findViewById(R.id.audio_play_rl).performClick();
+        Screens.tap(QaScreens.row(page, "星语塔罗").findViewById(R.id.audio_play_rl));
         AppRunner.advance(4);
         Intent rate = AppRunner.nextStarted(detail);
         assertEquals(QaCommentActivity.class.getName(), rate.getComponent().getClassName());
 
         Activity comment = AppRunner.start(rate);
-        comment.findViewById(R.id.sure_btn).performClick();
+        Screens.tap(comment.findViewById(R.id.sure_btn));
         assertEquals("请选择星级", ShadowToast.getTextOfLatestToast());
         AppRunner.settle();
 
@@ -68,10 +69,10 @@ public class RateAnswerJobsTest {
         AppRunner.settle();
         RecyclerView tags = comment.findViewById(R.id.recycler_view);
         assertShows(tags, "超级准");
-        tags.getChildAt(0).performClick();
-        tags.getChildAt(tags.getChildCount() - 1).performClick();
+        Screens.tap(tags.getChildAt(0));
+        Screens.tap(tags.getChildAt(tags.getChildCount() - 1));
         ((EditText) comment.findViewById(R.id.content_edit)).setText("说得很准，谢谢老师");
-        comment.findViewById(R.id.sure_btn).performClick();
+        Screens.tap(comment.findViewById(R.id.sure_btn));
         AppRunner.settle();
 
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
@@ -79,9 +80,9 @@ public class RateAnswerJobsTest {
         assertShows(QaScreens.row(page, "星语塔罗"), "题主评价:说得很准，谢谢老师");
 
         // Rated once: hearing it again asks for no second rating.
-        QaScreens.row(page, "星语塔罗").findViewById(R.id.audio_play_rl).performClick();
+        Screens.tap(QaScreens.row(page, "星语塔罗").findViewById(R.id.audio_play_rl));
         AppRunner.settle();
-        QaScreens.row(page, "星语塔罗").findViewById(R.id.audio_play_rl).performClick();
+        Screens.tap(QaScreens.row(page, "星语塔罗").findViewById(R.id.audio_play_rl));
         AppRunner.advance(4);
         assertNull(AppRunner.nextStarted(detail));
     }

@@ -63,12 +63,12 @@ public class ReaderJobsTest {
 
     @Test
     public void readerPageOpensFromTheListForUsersOnlyAndLeadsToReviewsAndChat() {
-        firstReaderCard().findViewById(R.id.head_img).performClick();
+        Screens.tap(firstReaderCard().findViewById(R.id.head_img));
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
         Screens.logIn(server, "13800138000");
-        firstReaderCard().findViewById(R.id.head_img).performClick();
+        Screens.tap(firstReaderCard().findViewById(R.id.head_img));
         TarotActivity page = (TarotActivity) AppRunner.start(AppRunner.nextStarted(main));
         assertEquals("星语塔罗", ((TextView) page.findViewById(R.id.setting_name)).getText().toString());
         assertEquals("共3条评价", ((TextView) page.findViewById(R.id.join_info)).getText().toString());
@@ -76,11 +76,11 @@ public class ReaderJobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.item_service_3).getVisibility());
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.comment_list)).getAdapter().getItemCount());
 
-        page.findViewById(R.id.more_comment).performClick();
+        Screens.tap(page.findViewById(R.id.more_comment));
         Intent reviews = AppRunner.nextStarted(page);
         assertEquals(MainMessageActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals(1, reviews.getIntExtra("page", 0));
-        page.findViewById(R.id.btn_insult).performClick();
+        Screens.tap(page.findViewById(R.id.btn_insult));
         Intent chat = AppRunner.nextStarted(page);
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("taluoshi_1", chat.getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
@@ -107,10 +107,10 @@ public class ReaderJobsTest {
 
     @Test
     public void servicesAndReviewsFilteredByCategory() {
-        firstReaderCard().findViewById(R.id.tag_ll).performClick();
+        Screens.tap(firstReaderCard().findViewById(R.id.tag_ll));
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
         Screens.logIn(server, "13800138000");
-        firstReaderCard().findViewById(R.id.tag_ll).performClick();
+        Screens.tap(firstReaderCard().findViewById(R.id.tag_ll));
         MainMessageActivity activity = (MainMessageActivity) AppRunner.start(AppRunner.nextStarted(main));
         ViewPager pager = activity.findViewById(R.id.viewpager_vp);
         assertEquals(0, pager.getCurrentItem());
@@ -124,17 +124,17 @@ public class ReaderJobsTest {
         View head = comments.getView();
         assertEquals(3, reviews(comments).size());
         assertEquals("2", ((TextView) head.findViewById(R.id.tv_good_comment)).getText().toString());
-        head.findViewById(R.id.middle_ll).performClick();
+        Screens.tap(head.findViewById(R.id.middle_ll));
         AppRunner.settle();
         assertEquals(List.of("回复有点慢，但是解读准确。"), reviews(comments));
-        head.findViewById(R.id.bad_ll).performClick();
+        Screens.tap(head.findViewById(R.id.bad_ll));
         AppRunner.settle();
         assertEquals(List.of(), reviews(comments));
-        head.findViewById(R.id.good_ll).performClick();
+        Screens.tap(head.findViewById(R.id.good_ll));
         AppRunner.settle();
         assertEquals(3, reviews(comments).size());
 
-        head.findViewById(R.id.btn_insult).performClick();
+        Screens.tap(head.findViewById(R.id.btn_insult));
         Intent chat = AppRunner.nextStarted(activity);
         assertEquals("taluoshi_1", chat.getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
     }

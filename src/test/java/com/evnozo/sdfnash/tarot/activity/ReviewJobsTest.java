@@ -9,6 +9,7 @@ import static com.evnozo.sdfnash.tarot.Screens.fromMyTab;
 import static com.evnozo.sdfnash.tarot.Screens.logIn;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,17 +69,17 @@ public class ReviewJobsTest {
         server.markPaid(order);
         MyOrderActivity orders = (MyOrderActivity) fromMyTab(R.id.order_ll);
         View toReview = ordersPage(orders, "10");
-        find(toReview, R.id.status_button, "去评价").performClick();
+        Screens.tap(find(toReview, R.id.status_button, "去评价"));
         AppRunner.settle();
         ReleaseCommentActivity form = (ReleaseCommentActivity) AppRunner.start(AppRunner.nextStarted(orders));
         AppRunner.screenshot(form, new File("target/screens/jobs/release.png"));
         for (int bar : new int[]{R.id.ratebar_speed, R.id.ratebar_service, R.id.ratebar_right, R.id.ratebar_help}) {
             ((RatingBar) form.findViewById(bar)).setRating(5);
         }
-        form.findViewById(R.id.radio_comment_good).performClick();
-        form.findViewById(R.id.radio_again_will).performClick();
+        Screens.tap(form.findViewById(R.id.radio_comment_good));
+        Screens.tap(form.findViewById(R.id.radio_again_will));
         ((TextView) form.findViewById(R.id.comment_edit)).setText("老师解读得很准");
-        form.findViewById(R.id.commit_btn).performClick();
+        Screens.tap(form.findViewById(R.id.commit_btn));
         AppRunner.advance(2);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
@@ -95,7 +96,7 @@ public class ReviewJobsTest {
         MyOrderActivity orders = (MyOrderActivity) fromMyTab(R.id.order_ll);
         server.refund(order);
         TextView button = (TextView) find(ordersPage(orders, "10"), R.id.status_button, "去评价");
-        button.performClick();
+        Screens.tap(button);
         AppRunner.settle();
         assertEquals("当前订单正在退款", ShadowToast.getTextOfLatestToast());
         assertEquals("正在退款", button.getText().toString());
@@ -109,15 +110,15 @@ public class ReviewJobsTest {
         View row = find(mine, R.id.tv_comment, "回复慢了点");
         View item = (View) row.getParent();
         AppRunner.screenshot(mine, new File("target/screens/jobs/mycomments.png"));
-        item.findViewById(R.id.btn_update_comment).performClick();
+        Screens.tap(item.findViewById(R.id.btn_update_comment));
         UpdateCommentActivity edit = (UpdateCommentActivity) AppRunner.start(AppRunner.nextStarted(mine));
         assertEquals("解读还行，就是回复慢了点。", ((TextView) edit.findViewById(R.id.comment_edit)).getText().toString());
         for (int bar : new int[]{R.id.ratebar_speed, R.id.ratebar_service, R.id.ratebar_right, R.id.ratebar_help}) {
             ((RatingBar) edit.findViewById(bar)).setRating(4);
         }
-        edit.findViewById(R.id.radio_comment_good).performClick();
+        Screens.tap(edit.findViewById(R.id.radio_comment_good));
         ((TextView) edit.findViewById(R.id.comment_edit)).setText("后来想想，说得挺准的。");
-        edit.findViewById(R.id.commit_btn).performClick();
+        Screens.tap(edit.findViewById(R.id.commit_btn));
         AppRunner.advance(2);
         assertTrue(edit.isFinishing());
         assertEquals("后来想想，说得挺准的。", ((TextView) item.findViewById(R.id.tv_comment)).getText().toString());
@@ -127,7 +128,7 @@ public class ReviewJobsTest {
         item.findViewById(R.id.content_rl).performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        Screens.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE));
         AppRunner.settle();
         assertNull(find(mine, R.id.tv_comment, "说得挺准"));
     }

@@ -75,9 +75,9 @@ public class SettingsJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
-        bar.getChildAt(3).performClick();
+        Screens.tap(bar.getChildAt(3));
         AppRunner.settle();
-        main.findViewById(row).performClick();
+        Screens.tap(main.findViewById(row));
         return AppRunner.start(AppRunner.nextStarted(main));
     }
 
@@ -88,14 +88,14 @@ public class SettingsJobsTest {
     @Test
     public void notificationSwitchAndQuietHoursAreKept() {
         Activity setting = fromMe(R.id.setting_ll);
-        ((SwitchButton) setting.findViewById(R.id.notice_switch)).performClick();
+        Screens.tap(((SwitchButton) setting.findViewById(R.id.notice_switch)));
         assertFalse(UserPreferences.getStatusConfig().ring);
 
-        setting.findViewById(R.id.disturb_rl).performClick();
+        Screens.tap(setting.findViewById(R.id.disturb_rl));
         Intent asked = AppRunner.nextStarted(setting);
         Activity quiet = AppRunner.start(asked);
-        ((SwitchButton) quiet.findViewById(R.id.nodisturb_switch)).performClick();
-        quiet.findViewById(R.id.submit_btn).performClick();
+        Screens.tap(((SwitchButton) quiet.findViewById(R.id.nodisturb_switch)));
+        Screens.tap(quiet.findViewById(R.id.submit_btn));
         assertTrue(quiet.isFinishing());
         shadowOf(setting).receiveResult(asked, shadowOf(quiet).getResultCode(), shadowOf(quiet).getResultIntent());
 
@@ -112,8 +112,8 @@ public class SettingsJobsTest {
         Activity setting = fromMe(R.id.setting_ll);
         assertTrue(text(setting, R.id.cache_text).endsWith("KB"));
 
-        setting.findViewById(R.id.cache_rl).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.no_btn).performClick();
+        Screens.tap(setting.findViewById(R.id.cache_rl));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.no_btn));
         for (int i = 0; i < 10 && !text(setting, R.id.cache_text).equals("0.0Byte"); i++) {
             AppRunner.settle();
         }
@@ -125,9 +125,9 @@ public class SettingsJobsTest {
     @Test
     public void logOutForgetsTheUser() {
         Activity setting = fromMe(R.id.setting_ll);
-        setting.findViewById(R.id.login_out_btn).performClick();
+        Screens.tap(setting.findViewById(R.id.login_out_btn));
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        dialog.getActionButton(DialogAction.NEGATIVE).performClick();
+        Screens.tap(dialog.getActionButton(DialogAction.NEGATIVE));
         AppRunner.settle();
 
         assertNull(TarotCache.getLoginUser());
@@ -141,7 +141,7 @@ public class SettingsJobsTest {
         assertEquals("当前版本：" + AppContext.version, text(setting, R.id.version_text));
         assertTrue(setting.findViewById(R.id.update_img).isShown());
 
-        setting.findViewById(R.id.update_rl).performClick();
+        Screens.tap(setting.findViewById(R.id.update_rl));
         assertEquals("正在下载最新版本", ShadowToast.getTextOfLatestToast());
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
@@ -162,11 +162,11 @@ public class SettingsJobsTest {
     @Test
     public void privacySwitchIsStoredForTheUser() {
         Activity setting = fromMe(R.id.setting_ll);
-        setting.findViewById(R.id.yinsi_rl).performClick();
+        Screens.tap(setting.findViewById(R.id.yinsi_rl));
         Activity privacy = AppRunner.start(AppRunner.nextStarted(setting));
         assertEquals("隐私设置", text(privacy, R.id.toolbar_title));
 
-        ((SwitchButton) privacy.findViewById(R.id.gexing_switch)).performClick();
+        Screens.tap(((SwitchButton) privacy.findViewById(R.id.gexing_switch)));
         assertFalse(new AppPreferencesHelper(app).getGXH());
         assertFalse(app.getSharedPreferences("QGB." + TarotCache.getLoginUser().getId(), Context.MODE_PRIVATE)
                 .getBoolean("yinsigexinghua", true));
@@ -175,17 +175,17 @@ public class SettingsJobsTest {
     @Test
     public void aboutShowsTheVersionCopiesAContactAndOpensTheAgreement() {
         Activity setting = fromMe(R.id.setting_ll);
-        setting.findViewById(R.id.about_rl).performClick();
+        Screens.tap(setting.findViewById(R.id.about_rl));
         Activity about = AppRunner.start(AppRunner.nextStarted(setting));
         assertEquals("版本号：" + AppContext.version, text(about, R.id.version_text));
 
-        about.findViewById(R.id.qq_text).performClick();
+        Screens.tap(about.findViewById(R.id.qq_text));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text(about, R.id.qq_text), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        about.findViewById(R.id.t6).performClick();
+        Screens.tap(about.findViewById(R.id.t6));
         Activity agreement = AppRunner.start(AppRunner.nextStarted(about));
         assertEquals("用户协议", text(agreement, R.id.toolbar_title));
         WebView page = ((ProgressWebView) agreement.findViewById(R.id.webview)).getmWebView();
@@ -198,13 +198,13 @@ public class SettingsJobsTest {
         WebView page = ((ProgressWebView) help.findViewById(R.id.webview)).getmWebView();
         assertEquals("http://www.support-site.example/kf/", shadowOf(page).getLastLoadedUrl());
 
-        help.findViewById(R.id.rl_1).performClick();
+        Screens.tap(help.findViewById(R.id.rl_1));
         Intent chat = AppRunner.nextStarted(help);
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("tls_usr_2", chat.getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
         AppRunner.settle();
 
-        help.findViewById(R.id.rl_2).performClick();
+        Screens.tap(help.findViewById(R.id.rl_2));
         assertEquals(FeedbackCreateMvvmActivity.class.getName(), AppRunner.nextStarted(help).getComponent().getClassName());
     }
 

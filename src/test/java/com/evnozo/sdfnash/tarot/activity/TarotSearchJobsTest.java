@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -57,7 +58,7 @@ public class TarotSearchJobsTest {
     }
 
     private TarotSearchActivity openSearch() {
-        main.findViewById(R.id.search_text).performClick();
+        Screens.tap(main.findViewById(R.id.search_text));
         return (TarotSearchActivity) AppRunner.start(AppRunner.nextStarted(main));
     }
 
@@ -100,7 +101,7 @@ public class TarotSearchJobsTest {
         activity = openSearch();
         RecyclerView history = activity.findViewById(R.id.history_recyclerview);
         assertEquals(5, history.getAdapter().getItemCount());
-        history.getChildAt(0).performClick();
+        Screens.tap(history.getChildAt(0));
         AppRunner.settle();
         assertEquals("周易", ((TextView) activity.findViewById(R.id.search_key)).getText().toString());
         assertEquals(List.of("玄机居士", "青玄易学"), results(activity));
@@ -123,7 +124,7 @@ public class TarotSearchJobsTest {
     public void hotReaderOpensTheReaderPage() {
         TarotSearchActivity activity = openSearch();
         RecyclerView hot = activity.findViewById(R.id.recycler_view);
-        hot.getChildAt(2).performClick();
+        Screens.tap(hot.getChildAt(2));
         Intent intent = AppRunner.nextStarted(activity);
         assertEquals(TarotActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("5", intent.getStringExtra("tId"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -61,7 +62,7 @@ public class AskQuestionJobsTest {
     private Activity openAsk(String phone) {
         QaScreens.logIn(server, phone);
         MainActivity main = QaScreens.openQaTab();
-        QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.button4).performClick();
+        Screens.tap(QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.button4));
         return AppRunner.start(AppRunner.nextStarted(main));
     }
 
@@ -76,18 +77,18 @@ public class AskQuestionJobsTest {
     private static View drawFor(Activity ask, String question) {
         View page = page(ask);
         ((EditText) page.findViewById(R.id.content_edit)).setText(question);
-        page.findViewById(R.id.draw_btn).performClick();
+        Screens.tap(page.findViewById(R.id.draw_btn));
         AppRunner.settle();
         AppRunner.advance(5);
         return page;
     }
 
     private static Intent payAndOpenDetail(Activity ask) {
-        page(ask).findViewById(R.id.pay_btn).performClick();
+        Screens.tap(page(ask).findViewById(R.id.pay_btn));
         AppRunner.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof QuizPayDialog);
-        dialog.findViewById(R.id.yes_btn).performClick();
+        Screens.tap(dialog.findViewById(R.id.yes_btn));
         AppRunner.settle();
         assertTrue(ask.isFinishing());
         return AppRunner.nextStarted(ask);
@@ -108,7 +109,7 @@ public class AskQuestionJobsTest {
     @Test
     public void thePrivateTabAsksWithTheAstrologyDice() {
         Activity ask = openAsk("13800138000");
-        ((android.view.ViewGroup) ask.findViewById(R.id.viewpager_indicator)).getChildAt(1).performClick();
+        Screens.tap(((android.view.ViewGroup) ask.findViewById(R.id.viewpager_indicator)).getChildAt(1));
         AppRunner.settle();
         View page = drawFor(ask, QUESTION);
         assertNotNull("the third die shows its face", ((ImageView) page.findViewById(R.id.zx_card3)).getDrawable());
@@ -134,12 +135,12 @@ public class AskQuestionJobsTest {
     public void aChosenCouponLowersWhatIsPaid() {
         Activity ask = openAsk("13800138000");
         View page = drawFor(ask, QUESTION);
-        page.findViewById(R.id.select_quan).performClick();
+        Screens.tap(page.findViewById(R.id.select_quan));
         AppRunner.settle();
         Intent choose = AppRunner.nextStarted(ask);
         Activity coupons = AppRunner.start(choose);
         RecyclerView list = coupons.findViewById(R.id.recycler_view);
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         assertTrue(coupons.isFinishing());
         shadowOf(ask).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         AppRunner.settle();
@@ -154,11 +155,11 @@ public class AskQuestionJobsTest {
     public void paidByAChannelTheQuestionWaitsForTheProvidersConfirmation() throws Exception {
         Activity ask = openAsk("13700137000");
         View page = drawFor(ask, QUESTION);
-        page.findViewById(R.id.pay_btn).performClick();
+        Screens.tap(page.findViewById(R.id.pay_btn));
         AppRunner.settle();
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(window.isShowing());
-        window.getContentView().findViewById(R.id.zhifubao_rl).performClick();
+        Screens.tap(window.getContentView().findViewById(R.id.zhifubao_rl));
         AppRunner.settle();
         Intent payment = AppRunner.nextStarted(ask);
         Activity provider = AppRunner.start(payment);
@@ -167,9 +168,9 @@ public class AskQuestionJobsTest {
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertFalse(ask.isFinishing());
 
-        page.findViewById(R.id.pay_btn).performClick();
+        Screens.tap(page.findViewById(R.id.pay_btn));
         AppRunner.settle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.zhifubao_rl).performClick();
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.zhifubao_rl));
         AppRunner.settle();
         payment = AppRunner.nextStarted(ask);
         String qid = new JSONObject(payment.getStringExtra("com.pingplusplus.android.PaymentActivity.CHARGE")).getString("order_no");

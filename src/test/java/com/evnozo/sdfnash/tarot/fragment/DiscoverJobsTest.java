@@ -3,6 +3,7 @@ package com.evnozo.sdfnash.tarot.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -90,7 +91,7 @@ public class DiscoverJobsTest {
         assertEquals("安娜的水晶球", names.get(3));
         assertEquals("星语塔罗", names.get(6));
 
-        head.findViewById(R.id.new_sort).performClick();
+        Screens.tap(head.findViewById(R.id.new_sort));
         AppRunner.settle();
         names = shown(discover());
         assertEquals(14, names.size());
@@ -112,7 +113,7 @@ public class DiscoverJobsTest {
         AppRunner.settle();
         Map<String, Intent> opened = new HashMap<>();
         for (int i = 0; i < pager.getChildCount(); i++) {
-            pager.getChildAt(i).performClick();
+            Screens.tap(pager.getChildAt(i));
             Intent intent = AppRunner.nextStarted(main);
             String name = intent.getComponent().getClassName();
             if (intent.getStringExtra("fragmentName") != null) {
@@ -136,7 +137,7 @@ public class DiscoverJobsTest {
 
     @Test
     public void categoryEntryListsThatCategorysReaders() {
-        discover().getView().findViewById(R.id.zhanxing).performClick();
+        Screens.tap(discover().getView().findViewById(R.id.zhanxing));
         Intent intent = AppRunner.nextStarted(main);
         assertEquals("tarottype", intent.getStringExtra("fragmentName"));
 

@@ -3,6 +3,7 @@ package com.evnozo.sdfnash.tarot.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class MessagesTabJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
-        bar.getChildAt(2).performClick();
+        Screens.tap(bar.getChildAt(2));
         AppRunner.settle();
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MsgFragment).findFirst().get().getView();

@@ -56,9 +56,9 @@ public class MyFavorJobsTest {
     /** Opens My tab → 我的关注, as the user does. */
     private CommonFragmentActivity openFavourites() {
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
-        bar.getChildAt(3).performClick();
+        Screens.tap(bar.getChildAt(3));
         AppRunner.settle();
-        main.findViewById(R.id.my_favor).performClick();
+        Screens.tap(main.findViewById(R.id.my_favor));
         Intent intent = AppRunner.nextStarted(main);
         assertEquals("myfavor", intent.getStringExtra("fragmentName"));
         return (CommonFragmentActivity) AppRunner.start(intent);
@@ -79,7 +79,7 @@ public class MyFavorJobsTest {
         SessionPopup menu = new SessionPopup(chat, account);
         menu.showAsDropDown(chat.getWindow().getDecorView());
         AppRunner.settle();
-        menu.getContentView().findViewById(R.id.a_ll).performClick();
+        Screens.tap(menu.getContentView().findViewById(R.id.a_ll));
         AppRunner.settle();
         assertEquals(expectedToast, ShadowToast.getTextOfLatestToast());
     }
@@ -90,7 +90,7 @@ public class MyFavorJobsTest {
         assertEquals(List.of("星语塔罗", "天蝎星盘"), shown(favourites));
 
         RecyclerView grid = favourites.findViewById(R.id.recycle_view);
-        grid.getChildAt(0).findViewById(R.id.advisory).performClick();
+        Screens.tap(grid.getChildAt(0).findViewById(R.id.advisory));
         Activity chat = AppRunner.start(AppRunner.nextStarted(favourites));
         assertEquals("taluoshi_1", chat.getIntent().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
 

@@ -3,6 +3,7 @@ package com.evnozo.sdfnash.tarot.fragment;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public final class QaScreens {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
-        bar.getChildAt(1).performClick();
+        Screens.tap(bar.getChildAt(1));
         AppRunner.settle();
         return main;
     }

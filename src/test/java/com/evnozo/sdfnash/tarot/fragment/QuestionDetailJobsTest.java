@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -48,9 +49,9 @@ public class QuestionDetailJobsTest {
         QaScreens.logIn(server, "13800138000");
         MainActivity main = QaScreens.openQaTab();
         QueAnswerFragment qa = QaScreens.find(main, QueAnswerFragment.class);
-        ((ViewGroup) qa.getView().findViewById(R.id.viewpager_indicator)).getChildAt(1).performClick();
+        Screens.tap(((ViewGroup) qa.getView().findViewById(R.id.viewpager_indicator)).getChildAt(1));
         AppRunner.settle();
-        viewWithText(QaScreens.find(main, MyQuizFragment.class).getView(), R.id.quiz_container, PRIVATE_QUESTION).performClick();
+        Screens.tap(viewWithText(QaScreens.find(main, MyQuizFragment.class).getView(), R.id.quiz_container, PRIVATE_QUESTION));
         return AppRunner.start(AppRunner.nextStarted(main));
     }
 
@@ -61,9 +62,9 @@ public class QuestionDetailJobsTest {
         assertShows(page, "小北塔罗");
         assertEquals(View.VISIBLE, QaScreens.row(page, "小北塔罗").findViewById(R.id.is_adopt).getVisibility());
 
-        QaScreens.row(page, "星语塔罗").findViewById(R.id.is_adopt).performClick();
+        Screens.tap(QaScreens.row(page, "星语塔罗").findViewById(R.id.is_adopt));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.yes_btn).performClick();
+        Screens.tap(confirm.findViewById(R.id.yes_btn));
         AppRunner.settle();
 
         assertFalse(confirm.isShowing());
@@ -76,10 +77,10 @@ public class QuestionDetailJobsTest {
         QaScreens.logIn(server, "13900139000");
         MainActivity main = QaScreens.openQaTab();
         View hall = QaScreens.find(main, HallFragment.class).getView();
-        viewWithText(hall, R.id.quiz_container, "私密提问，仅题主和答主可见").performClick();
+        Screens.tap(viewWithText(hall, R.id.quiz_container, "私密提问，仅题主和答主可见"));
         View page = QaScreens.find(AppRunner.start(AppRunner.nextStarted(main)), QusDetailFragment.class).getView();
 
-        QaScreens.row(page, "星语塔罗").findViewById(R.id.audio_play_rl).performClick();
+        Screens.tap(QaScreens.row(page, "星语塔罗").findViewById(R.id.audio_play_rl));
         assertEquals("仅限题主和答主收听", ShadowToast.getTextOfLatestToast());
         assertFalse(QaScreens.texts(page).contains("采纳"));
         assertNull(AppRunner.nextStarted(main));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public class QuestionHallJobsTest {
         assertShows(hall, "解梦");
         assertShows(hall, "下个月搬家选哪天比较好？");
 
-        hall.findViewById(R.id.category_4).performClick();
+        Screens.tap(hall.findViewById(R.id.category_4));
         assertEquals("正在开发中，敬请期待～", ShadowToast.getTextOfLatestToast());
         assertNull(AppRunner.nextStarted(main));
     }
@@ -64,7 +65,7 @@ public class QuestionHallJobsTest {
     public void categoryListsOnlyItsOwnQuestions() {
         QaScreens.logIn(server, "13800138000");
         MainActivity main = QaScreens.openQaTab();
-        QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.category_1).performClick();
+        Screens.tap(QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.category_1));
         Activity category = AppRunner.start(AppRunner.nextStarted(main));
 
         View list = QaScreens.find(category, TaluoQuizFragment.class).getView();
@@ -76,7 +77,7 @@ public class QuestionHallJobsTest {
     private static MainActivity openMyQuestions() {
         MainActivity main = QaScreens.openQaTab();
         QueAnswerFragment qa = QaScreens.find(main, QueAnswerFragment.class);
-        ((ViewGroup) qa.getView().findViewById(R.id.viewpager_indicator)).getChildAt(1).performClick();
+        Screens.tap(((ViewGroup) qa.getView().findViewById(R.id.viewpager_indicator)).getChildAt(1));
         AppRunner.settle();
         return main;
     }
@@ -97,7 +98,7 @@ public class QuestionHallJobsTest {
 
         viewWithText(mine, R.id.quiz_container, "他心里还有我吗？我们还有复合的可能吗？").performLongClick();
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
-        confirm.getActionButton(DialogAction.NEGATIVE).performClick();
+        Screens.tap(confirm.getActionButton(DialogAction.NEGATIVE));
         AppRunner.settle();
 
         assertFalse(texts(mine).contains("他心里还有我吗？我们还有复合的可能吗？"));

@@ -3,6 +3,7 @@ package com.evnozo.sdfnash.tarot.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -57,7 +58,7 @@ public class QuickAskJobsTest {
     public void aRecordedQuestionIsUploadedAskedAndPaid() throws Exception {
         QaScreens.logIn(server, "13800138000");
         MainActivity main = QaScreens.openQaTab();
-        QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.button4).performClick();
+        Screens.tap(QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.button4));
         Activity ask = AppRunner.start(AppRunner.nextStarted(main));
         AskQuestionFragment parent = QaScreens.find(ask, AskQuestionFragment.class);
         QuickAskFragment quick = new QuickAskFragment();
@@ -69,9 +70,9 @@ public class QuickAskJobsTest {
         View page = quick.getView();
         assertEquals("19.90", ((android.widget.TextView) page.findViewById(R.id.money)).getText().toString());
 
-        page.findViewById(R.id.main_press_control).performClick();
+        Screens.tap(page.findViewById(R.id.main_press_control));
         AppRunner.advance(6);
-        page.findViewById(R.id.main_press_control).performClick();
+        Screens.tap(page.findViewById(R.id.main_press_control));
         AppRunner.settle();
         RecordingWidget recorder = page.findViewById(R.id.recordingWidget);
         assertEquals(View.VISIBLE, page.findViewById(R.id.audio_play_rl).getVisibility());
@@ -79,16 +80,16 @@ public class QuickAskJobsTest {
             sound.write(new byte[2048]); // what the microphone captured
         }
 
-        page.findViewById(R.id.submit_btn).performClick();
+        Screens.tap(page.findViewById(R.id.submit_btn));
         AppRunner.settle();
         AppRunner.settle();
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(pay), pay instanceof QuizPayDialog);
-        pay.findViewById(R.id.yes_btn).performClick();
+        Screens.tap(pay.findViewById(R.id.yes_btn));
         AppRunner.settle();
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(done instanceof AlertDialog);
-        done.findViewById(R.id.yes_btn).performClick();
+        Screens.tap(done.findViewById(R.id.yes_btn));
         AppRunner.settle();
 
         assertTrue(ask.isFinishing());

@@ -65,7 +65,7 @@ public class RewardJobsTest {
         Activity zan = fromMyTab(R.id.comment_app);
         AppRunner.screenshot(zan, new File("target/screens/jobs/zan.png"));
         assertNull(find(zan, R.id.name, "好评有礼券"));
-        find(zan, R.id.share_btn, "去点赞").performClick();
+        Screens.tap(find(zan, R.id.share_btn, "去点赞"));
         AppRunner.settle();
         Intent market = AppRunner.nextStarted(zan);
         assertEquals("market://details?id=com.evnozo.sdfnash.tarot", market.getDataString());
@@ -96,12 +96,12 @@ public class RewardJobsTest {
     public void shareForCoupons() throws Exception {
         logIn(server, "13700137000");
         Activity share = fromMyTab(R.id.share_ll);
-        find(share, R.id.share_btn, "立即分享").performClick();
+        Screens.tap(find(share, R.id.share_btn, "立即分享"));
         AppRunner.settle();
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(window.isShowing());
         AppRunner.screenshot(share, new File("target/screens/jobs/share.png"));
-        window.getContentView().findViewById(R.id.share_wxfriend).performClick();
+        Screens.tap(window.getContentView().findViewById(R.id.share_wxfriend));
         assertFalse(window.isShowing());
 
         weChatAnswersShared();
@@ -120,7 +120,7 @@ public class RewardJobsTest {
         pager.setCurrentItem(1);
         AppRunner.settle();
         AppRunner.screenshot(joy, new File("target/screens/jobs/joy.png"));
-        find(joy, R.id.share_btn, "去评价").performClick();
+        Screens.tap(find(joy, R.id.share_btn, "去评价"));
         Intent orders = AppRunner.nextStarted(joy);
         assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(2, orders.getIntExtra("tabIndex", -1));
@@ -139,10 +139,10 @@ public class RewardJobsTest {
         String code = ((TextView) invitePage().findViewById(R.id.invite_code)).getText().toString();
         logIn(server, "13500135000");
         Activity invite = invitePage();
-        find(invite, R.id.use_btn, null).performClick();
+        Screens.tap(find(invite, R.id.use_btn, null));
         Activity fill = AppRunner.start(AppRunner.nextStarted(invite));
         ((EditText) fill.findViewById(R.id.invite_code)).setText(code);
-        fill.findViewById(R.id.confirm_btn).performClick();
+        Screens.tap(fill.findViewById(R.id.confirm_btn));
         AppRunner.settle();
         AppRunner.advance(1);
         assertTrue(fill.isFinishing());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -116,7 +117,7 @@ public final class ChatFixture {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
-        bar.getChildAt(2).performClick();
+        Screens.tap(bar.getChildAt(2));
         AppRunner.settle();
         ListView recent = find(main.findViewById(R.id.container), ListView.class);
         recent.performItemClick(recent.getAdapter().getView(0, null, recent), 0, 0);

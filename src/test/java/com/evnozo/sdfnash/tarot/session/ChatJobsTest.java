@@ -12,6 +12,7 @@ import static com.evnozo.sdfnash.tarot.session.ChatFixture.openChatFromMessagesT
 import static com.evnozo.sdfnash.tarot.session.ChatFixture.textView;
 import static com.evnozo.sdfnash.tarot.session.ChatFixture.texts;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -85,7 +86,7 @@ public class ChatJobsTest {
         Activity chat = openChatFromMessagesTab();
 
         find(chat.getWindow().getDecorView(), EditText.class).setText("想问问感情");
-        button(chat, "发送").performClick();
+        Screens.tap(button(chat, "发送"));
         AppRunner.settle();
         List<IMMessage> stored = ImMemoryStore.get().queryMessages(ChatFixture.READER);
         IMMessage last = stored.get(stored.size() - 1);
@@ -99,7 +100,7 @@ public class ChatJobsTest {
         assertTrue(shown.toString(), shown.contains("塔罗占卜单问"));
         AppRunner.screenshot(chat, new File("target/screens/jobs/chat.png"));
 
-        chat.getWindow().getDecorView().findViewById(R.id.pay_button).performClick();
+        Screens.tap(chat.getWindow().getDecorView().findViewById(R.id.pay_button));
         AppRunner.settle();
         Intent pay = AppRunner.nextStarted(chat);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
@@ -110,28 +111,28 @@ public class ChatJobsTest {
     public void quickPhrasesAreAddedAndEditedOnTheServerFromTheChat() {
         ChatFixture.readerSends(user.getYx_accid(), "你好", null);
         Activity chat = openChatFromMessagesTab();
-        button(chat, "常用语").performClick();
+        Screens.tap(button(chat, "常用语"));
         AppRunner.settle();
 
-        textView(chat, "+ 添加常用语").performClick();
+        Screens.tap(textView(chat, "+ 添加常用语"));
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.content_text)).setText("请问什么时候回复？");
-        add.findViewById(R.id.confirm_text).performClick();
+        Screens.tap(add.findViewById(R.id.confirm_text));
         AppRunner.settle();
         assertFalse(add.isShowing());
         assertTrue(texts(chat.getWindow().getDecorView()).contains("请问什么时候回复？"));
 
-        textView(chat, "编辑").performClick();
+        Screens.tap(textView(chat, "编辑"));
         Dialog edit = ShadowDialog.getLatestDialog();
         assertEquals("编辑常用语", ((TextView) edit.findViewById(R.id.title)).getText().toString());
         ((EditText) edit.findViewById(R.id.content_text)).setText("今天能回复吗？");
-        edit.findViewById(R.id.confirm_text).performClick();
+        Screens.tap(edit.findViewById(R.id.confirm_text));
         AppRunner.settle();
         List<String> shown = texts(chat.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("今天能回复吗？"));
         assertFalse(shown.toString(), shown.contains("请问什么时候回复？"));
 
-        textView(chat, "今天能回复吗？").performClick();
+        Screens.tap(textView(chat, "今天能回复吗？"));
         assertEquals("今天能回复吗？", find(chat.getWindow().getDecorView(), EditText.class).getText().toString());
     }
 
@@ -142,10 +143,10 @@ public class ChatJobsTest {
                 "{\"type\":1001,\"data\":{\"id\":\"9\",\"service\":\"情感问题单问\",\"amount\":\"29.90\"}}"));
         Activity chat = openChatFromMessagesTab();
         find(chat.getWindow().getDecorView(), EditText.class).setText("谢谢");
-        button(chat, "发送").performClick();
+        Screens.tap(button(chat, "发送"));
         AppRunner.settle();
 
-        openMenu(chat).getContentView().findViewById(R.id.yunxiaoxi).performClick();
+        Screens.tap(openMenu(chat).getContentView().findViewById(R.id.yunxiaoxi));
         Intent next = AppRunner.nextStarted(chat);
         assertEquals(MessageHistoryActivity.class.getName(), next.getComponent().getClassName());
         Activity history = AppRunner.start(next);
@@ -163,20 +164,20 @@ public class ChatJobsTest {
         // The seeded demo user follows reader 1.
         PopupWindow menu = openMenu(chat);
         assertEquals("已关注", text(menu, R.id.a_text));
-        menu.getContentView().findViewById(R.id.a_ll).performClick();
+        Screens.tap(menu.getContentView().findViewById(R.id.a_ll));
         AppRunner.settle();
 
         menu = openMenu(chat);
         assertEquals("关注", text(menu, R.id.a_text));
         assertEquals("拉黑Ta", text(menu, R.id.lh_text));
-        menu.getContentView().findViewById(R.id.lh_ll).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.no_btn).performClick(); // "是"
+        Screens.tap(menu.getContentView().findViewById(R.id.lh_ll));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.no_btn)); // "是"
         AppRunner.settle();
 
         assertEquals("解除拉黑", text(openMenu(chat), R.id.lh_text));
         int stored = ImMemoryStore.get().queryMessages(ChatFixture.READER).size();
         find(chat.getWindow().getDecorView(), EditText.class).setText("还在吗");
-        button(chat, "发送").performClick();
+        Screens.tap(button(chat, "发送"));
         AppRunner.settle();
         assertEquals(stored, ImMemoryStore.get().queryMessages(ChatFixture.READER).size());
     }
@@ -200,7 +201,7 @@ public class ChatJobsTest {
 
     /** Taps the chat's title-bar menu button; the reader menu, once beforechat has answered. */
     private static PopupWindow openMenu(Activity chat) {
-        find(chat.getWindow().getDecorView(), ImageView.class).performClick();
+        Screens.tap(find(chat.getWindow().getDecorView(), ImageView.class));
         AppRunner.settle();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu instanceof SessionPopup);

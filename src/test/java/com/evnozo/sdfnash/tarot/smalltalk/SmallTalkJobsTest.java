@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -139,7 +140,7 @@ public class SmallTalkJobsTest {
     private Activity openCourse(int hotIndex) {
         Activity home = home();
         RecyclerView hot = home.findViewById(R.id.hot_list);
-        hot.getChildAt(hotIndex).findViewById(R.id.content).performClick();
+        Screens.tap(hot.getChildAt(hotIndex).findViewById(R.id.content));
         return AppRunner.start(AppRunner.nextStarted(home));
     }
 
@@ -155,7 +156,7 @@ public class SmallTalkJobsTest {
     }
 
     private static void click(View parent, int id) {
-        parent.findViewById(id).performClick();
+        Screens.tap(parent.findViewById(id));
         AppRunner.settle();
     }
 
@@ -171,7 +172,7 @@ public class SmallTalkJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle();
         // The seed's first banner is tarotscheme://course.
-        ((ViewGroup) main.findViewById(R.id.adv_pager)).getChildAt(0).performClick();
+        Screens.tap(((ViewGroup) main.findViewById(R.id.adv_pager)).getChildAt(0));
         Activity home = AppRunner.start(AppRunner.nextStarted(main));
         assertTrue(home instanceof SmallTalkActivity);
 
@@ -181,11 +182,11 @@ public class SmallTalkJobsTest {
         assertEquals("4讲/ ￥19.90", text(hot.getChildAt(0), R.id.price));
         // "Guess you like": a course opens its detail, a free lesson its text.
         RecyclerView guess = home.findViewById(R.id.guess_list);
-        guess.getChildAt(0).performClick();
+        Screens.tap(guess.getChildAt(0));
         Intent course = AppRunner.nextStarted(home);
         assertEquals(SmallTalkDetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("301", course.getStringExtra("id"));
-        guess.getChildAt(1).performClick();
+        Screens.tap(guess.getChildAt(1));
         Intent lesson = AppRunner.nextStarted(home);
         assertEquals(StTextDetailActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals("401", lesson.getStringExtra("lessonId"));
@@ -289,11 +290,11 @@ public class SmallTalkJobsTest {
     @Test
     public void lessonWithoutAudioIsNotPlayed() {
         Activity detail = openCourse(0);
-        lessonRow(detail, 0, 1).performClick(); // 大阿卡纳概览: not bought, no audio
+        Screens.tap(lessonRow(detail, 0, 1)); // 大阿卡纳概览: not bought, no audio
         AppRunner.advance(1);
         assertFalse(PlayManager.isPlaying());
 
-        lessonRow(detail, 0, 0).performClick(); // 塔罗的起源: free
+        Screens.tap(lessonRow(detail, 0, 0)); // 塔罗的起源: free
         AppRunner.advance(1);
         assertEquals("401", PlayManager.getPlayingMusic().getId());
     }

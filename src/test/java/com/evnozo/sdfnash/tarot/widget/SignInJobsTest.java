@@ -53,7 +53,7 @@ public class SignInJobsTest {
 
     /** The discover tab's sign-in button opens the week, which signs today in. */
     private static Dialog signIn(MainActivity main) {
-        main.findViewById(R.id.sign_rl).performClick();
+        Screens.tap(main.findViewById(R.id.sign_rl));
         AppRunner.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SignInDialog);
@@ -67,11 +67,11 @@ public class SignInJobsTest {
         MainActivity main = Screens.main(0);
         Dialog week = signIn(main);
         assertEquals("已连续签到7天", ((TextView) week.findViewById(R.id.info)).getText().toString());
-        week.findViewById(R.id.hongbao).performClick();
+        Screens.tap(week.findViewById(R.id.hongbao));
         AppRunner.settle();
         Dialog packet = ShadowDialog.getLatestDialog();
         assertTrue(packet instanceof ImgDialog);
-        packet.findViewById(R.id.sign_bg).performClick();
+        Screens.tap(packet.findViewById(R.id.sign_bg));
         Activity coupons = AppRunner.start(AppRunner.nextStarted(main));
         assertTrue(coupons instanceof MyCouponActivity);
         assertNotNull(find(coupons, R.id.coupon_money_, "签到红包"));
@@ -83,7 +83,7 @@ public class SignInJobsTest {
         MainActivity main = Screens.main(0);
         Dialog week = signIn(main);
         assertFalse(week.findViewById(R.id.sign_btn_2).isEnabled());
-        week.findViewById(R.id.sign_btn_1).performClick();
+        Screens.tap(week.findViewById(R.id.sign_btn_1));
         SignShareActivity poster = (SignShareActivity) AppRunner.start(AppRunner.nextStarted(main));
         // The share sheet needs storage, which the person allows.
         String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -94,13 +94,13 @@ public class SignInJobsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
 
-        sheet.findViewById(R.id.share_wxfriend).performClick();
+        Screens.tap(sheet.findViewById(R.id.share_wxfriend));
         AppRunner.settle();
         assertNull(toastText());
-        sheet.findViewById(R.id.share_qq).performClick();
+        Screens.tap(sheet.findViewById(R.id.share_qq));
         AppRunner.settle();
         assertEquals("QQ分享报错", toastText());
-        sheet.findViewById(R.id.share_weibo).performClick();
+        Screens.tap(sheet.findViewById(R.id.share_weibo));
         AppRunner.settle();
         assertEquals(1, ShadowToast.shownToastCount());
     }

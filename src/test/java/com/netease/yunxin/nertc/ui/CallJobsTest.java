@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.evnozo.sdfnash.tarot.Screens;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -87,16 +88,16 @@ public class CallJobsTest {
         ChatFixture.readerSends(user.getYx_accid(), "你好", null);
         Activity chat = ChatFixture.openChatFromMessagesTab();
 
-        button(chat, "连麦").performClick();
+        Screens.tap(button(chat, "连麦"));
         AppRunner.settle();
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice instanceof LianmaiDialog);
-        notice.findViewById(com.evnozo.sdfnash.tarot.R.id.yes_btn).performClick();
+        Screens.tap(notice.findViewById(com.evnozo.sdfnash.tarot.R.id.yes_btn));
         AppRunner.settle();
         LianmaiPopup popup = find(chat.getWindow().getDecorView(), LianmaiPopup.class);
         assertEquals("收费标准：3.00星币/分钟",
                 ((TextView) popup.findViewById(com.evnozo.sdfnash.tarot.R.id.amount)).getText().toString());
-        popup.findViewById(com.evnozo.sdfnash.tarot.R.id.confirm_btn).performClick();
+        Screens.tap(popup.findViewById(com.evnozo.sdfnash.tarot.R.id.confirm_btn));
         AppRunner.settle();
         // The popup closes only once the server has taken the application.
         assertFalse(popup.isShow());
@@ -119,7 +120,7 @@ public class CallJobsTest {
     public void incomingCallIsAnsweredBilledPerMinuteAndHungUp() throws Exception {
         ChatFixture.logIn(server, ChatFixture.DEMO_PHONE);
         CusTomNERTCVideoCallActivity call = incomingCall();
-        call.findViewById(R.id.iv_accept).performClick();
+        Screens.tap(call.findViewById(R.id.iv_accept));
         AppRunner.settle();
 
         assertEquals("connected", NERTCVideoCall.sharedInstance().getStateForTest());
@@ -132,15 +133,15 @@ public class CallJobsTest {
         // Minimised (the user lets the app draw over other apps): the call goes on in a floating
         // window, and a tap on it brings the call screen back.
         ShadowSettings.setCanDrawOverlays(true);
-        call.findViewById(R.id.iv_move_task).performClick();
+        Screens.tap(call.findViewById(R.id.iv_move_task));
         AppRunner.settle();
         View floating = floatingWindow();
         assertEquals("通话时长", ((TextView) floating.findViewById(R.id.title)).getText().toString());
-        floating.performClick();
+        Screens.tap(floating);
         Intent back = shadowOf(app).getNextStartedActivity();
         assertEquals(CusTomNERTCVideoCallActivity.class.getName(), back.getComponent().getClassName());
 
-        call.findViewById(R.id.iv_hangup).performClick();
+        Screens.tap(call.findViewById(R.id.iv_hangup));
         AppRunner.settle();
         assertTrue(call.isFinishing());
         assertEquals("idle", NERTCVideoCall.sharedInstance().getStateForTest());
@@ -154,7 +155,7 @@ public class CallJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof RechargeDialog);
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.close_img).performClick();
+        Screens.tap(dialog.findViewById(R.id.close_img));
         AppRunner.settle();
         assertTrue(call.isFinishing());
     }
@@ -164,16 +165,16 @@ public class CallJobsTest {
         ChatFixture.logIn(server, "13600136000"); // balance 10.00: 3 minutes of reader 1
         CusTomNERTCVideoCallActivity call = incomingCall();
         assertFalse(ShadowDialog.getLatestDialog() instanceof RechargeDialog);
-        call.findViewById(R.id.iv_accept).performClick();
+        Screens.tap(call.findViewById(R.id.iv_accept));
         AppRunner.settle();
 
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof RechargeDialog);
-        prompt.findViewById(R.id.close_img).performClick();
+        Screens.tap(prompt.findViewById(R.id.close_img));
         AppRunner.settle();
         View rechargeButton = call.findViewById(R.id.recharge_btn);
         assertEquals(View.VISIBLE, rechargeButton.getVisibility());
-        rechargeButton.performClick();
+        Screens.tap(rechargeButton);
         Intent recharge = shadowOf(call).getNextStartedActivity();
         assertEquals("recharge", recharge.getAction());
         assertEquals("7.00", recharge.getStringExtra("balance"));

@@ -67,11 +67,11 @@ public class FeedbackJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
-        bar.getChildAt(3).performClick();
+        Screens.tap(bar.getChildAt(3));
         AppRunner.settle();
-        main.findViewById(R.id.setting_ll).performClick();
+        Screens.tap(main.findViewById(R.id.setting_ll));
         Activity setting = AppRunner.start(AppRunner.nextStarted(main));
-        setting.findViewById(R.id.t5).performClick();
+        Screens.tap(setting.findViewById(R.id.t5));
         return AppRunner.start(AppRunner.nextStarted(setting));
     }
 
@@ -97,7 +97,7 @@ public class FeedbackJobsTest {
         View submit = form.findViewById(R.id.submit_btn);
         assertFalse(submit.isEnabled());
 
-        withText(types, "支付问题").performClick();
+        Screens.tap(withText(types, "支付问题"));
         AppRunner.settle();
         EditText content = (EditText) ((ViewGroup) form.findViewById(R.id.edit_label).getParent()).getChildAt(1);
         content.setText("   ");
@@ -111,8 +111,8 @@ public class FeedbackJobsTest {
         // add tile, and its delete mark takes it out again.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         RecyclerView pictures = form.findViewById(R.id.mRecyclerview);
-        pictures.getChildAt(0).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
+        Screens.tap(pictures.getChildAt(0));
+        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择"));
         AppRunner.settle();
         Intent picker = AppRunner.nextStarted(form);
         assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
@@ -123,11 +123,11 @@ public class FeedbackJobsTest {
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(ImagePickerActivity.EXTRA_RESULT_ITEMS, picked));
         AppRunner.settle();
         assertEquals(2, pictures.getAdapter().getItemCount());
-        pictures.getChildAt(0).findViewById(R.id.del_img).performClick();
+        Screens.tap(pictures.getChildAt(0).findViewById(R.id.del_img));
         AppRunner.settle();
         assertEquals(1, pictures.getAdapter().getItemCount());
 
-        submit.performClick();
+        Screens.tap(submit);
         AppRunner.settle();
         assertTrue(form.isFinishing());
         Feedback sent = stored().get(0);
@@ -145,7 +145,7 @@ public class FeedbackJobsTest {
         });
         AppRunner.settle();
         Activity form = feedbackForm();
-        form.findViewById(R.id.share_img).performClick();
+        Screens.tap(form.findViewById(R.id.share_img));
         Activity list = AppRunner.start(AppRunner.nextStarted(form));
         RecyclerView rows = list.findViewById(R.id.recycle_view);
         // The screen posts the list (LiveData.postValue) and then sets the adapter; Robolectric may
@@ -154,7 +154,7 @@ public class FeedbackJobsTest {
         AppRunner.settle();
         assertEquals(1, rows.getAdapter().getItemCount());
 
-        rows.getChildAt(0).performClick();
+        Screens.tap(rows.getChildAt(0));
         Activity detail = AppRunner.start(AppRunner.nextStarted(list));
         assertEquals("听音频时会卡顿", ((TextView) detail.findViewById(R.id.content)).getText().toString().trim());
     }
@@ -162,11 +162,11 @@ public class FeedbackJobsTest {
     @Test
     public void pickedPicturesAreUploadedAndSentWithTheFeedback() throws Exception {
         Activity form = feedbackForm();
-        withText(form.findViewById(R.id.type_list), "其他").performClick();
+        Screens.tap(withText(form.findViewById(R.id.type_list), "其他"));
         ((EditText) ((ViewGroup) form.findViewById(R.id.edit_label).getParent()).getChildAt(1)).setText("附上截图");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        ((RecyclerView) form.findViewById(R.id.mRecyclerview)).getChildAt(0).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
+        Screens.tap(((RecyclerView) form.findViewById(R.id.mRecyclerview)).getChildAt(0));
+        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择"));
         AppRunner.settle();
         Intent picker = AppRunner.nextStarted(form);
         File photo = new File(form.getCacheDir(), "photo.jpg");
@@ -178,7 +178,7 @@ public class FeedbackJobsTest {
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(ImagePickerActivity.EXTRA_RESULT_ITEMS, picked));
         AppRunner.settle();
 
-        form.findViewById(R.id.submit_btn).performClick();
+        Screens.tap(form.findViewById(R.id.submit_btn));
         for (int i = 0; i < 10 && !form.isFinishing(); i++) {
             AppRunner.settle();
         }

@@ -60,7 +60,7 @@ public class ReportJobsTest {
         SessionPopup menu = new SessionPopup(chat, READER);
         menu.showAsDropDown(chat.getWindow().getDecorView());
         AppRunner.settle();
-        menu.getContentView().findViewById(R.id.report_ll).performClick();
+        Screens.tap(menu.getContentView().findViewById(R.id.report_ll));
         assertFalse(menu.isShowing());
         return AppRunner.start(AppRunner.nextStarted(chat));
     }
@@ -91,23 +91,23 @@ public class ReportJobsTest {
         View submit = form.findViewById(R.id.submit_btn);
         assertFalse(submit.isEnabled());
 
-        form.findViewById(R.id.feedback_type).performClick();
+        Screens.tap(form.findViewById(R.id.feedback_type));
         AppRunner.settle();
-        withText(form.findViewById(android.R.id.content), "解答敷衍").performClick();
+        Screens.tap(withText(form.findViewById(android.R.id.content), "解答敷衍"));
         fieldBefore(form.findViewById(R.id.phone_label)).setText("12800138000");
         fieldBefore(form.findViewById(R.id.edit_label)).setText("回答和问题无关");
         AppRunner.settle();
         assertTrue(submit.isEnabled());
 
         // An 11-digit number that is no mobile number is refused before anything is sent.
-        submit.performClick();
+        Screens.tap(submit);
         AppRunner.settle();
         assertFalse(form.isFinishing());
         assertTrue(reports().isEmpty());
 
         fieldBefore(form.findViewById(R.id.phone_label)).setText("13900139000");
         AppRunner.settle();
-        submit.performClick();
+        Screens.tap(submit);
         AppRunner.settle();
         assertTrue(form.isFinishing());
         ReportBean report = reports().get(0);
@@ -126,7 +126,7 @@ public class ReportJobsTest {
         });
         AppRunner.settle();
         Activity form = reportForm();
-        form.findViewById(R.id.share_img).performClick();
+        Screens.tap(form.findViewById(R.id.share_img));
         Activity list = AppRunner.start(AppRunner.nextStarted(form));
         RecyclerView rows = list.findViewById(R.id.recycle_view);
         // The screen posts the list (LiveData.postValue) and then sets the adapter; Robolectric may
@@ -135,7 +135,7 @@ public class ReportJobsTest {
         AppRunner.settle();
         assertEquals(1, rows.getAdapter().getItemCount());
 
-        rows.getChildAt(0).performClick();
+        Screens.tap(rows.getChildAt(0));
         Activity detail = AppRunner.start(AppRunner.nextStarted(list));
         assertTrue(withText(detail.findViewById(android.R.id.content), "占卜中途离开") != null);
     }
