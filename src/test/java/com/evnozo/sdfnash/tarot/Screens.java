@@ -1,6 +1,9 @@
 package com.evnozo.sdfnash.tarot;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,8 +67,12 @@ public final class Screens {
         return AppRunner.start(AppRunner.nextStarted(main));
     }
 
-    /** Taps a view as a person would: only one that is shown and has a width and a height. */
+    /**
+     * Taps a view as a person would: once what is pending is drawn, and only a view that is shown
+     * and has a width and a height.
+     */
     public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
         if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError("not seen, so not tappable: " + view);
         }

@@ -20,7 +20,7 @@ import java.io.File;
  * The README's start command runs this: the backend stand-in, then the manifest's launcher
  * activity under Robolectric, twice (the first run, then a later one); it accepts the agreement,
  * follows each activity the app opens, and writes a PNG of every screen to target/screens/,
- * printing the chain of screens.
+ * printing the chain of screens; then it logs a user in and draws the me tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +34,9 @@ public class StartApp {
                 System.out.println("run " + run);
                 launch(run);
             }
+            Screens.logIn(server, "13800138000");
+            AppRunner.screenshot(Screens.main(3), new File("target/screens/3-me-tab.png"));
+            System.out.println("logged in: the me tab");
         } finally {
             server.stop();
         }

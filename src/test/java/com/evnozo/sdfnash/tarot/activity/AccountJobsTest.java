@@ -355,6 +355,7 @@ public class AccountJobsTest {
         assertNull(ImMemoryStore.get().getAccount());
         assertTrue(settings.isFinishing());
         assertEquals(View.VISIBLE, main.findViewById(R.id.login_btn).getVisibility());
+        assertFalse(main.findViewById(R.id.name).isShown());
 
         phoneLogin(server, "13900006666");
         click(main.findViewById(R.id.info_ll));
@@ -365,6 +366,33 @@ public class AccountJobsTest {
         assertNull(TarotCache.getLoginUser());
         assertTrue(profile.isFinishing());
         assertEquals(View.VISIBLE, main.findViewById(R.id.login_btn).getVisibility());
+    }
+
+    @Test
+    public void theMeTabShowsEachEntryByItsWordsAndOpensItsScreen() {
+        phoneLogin(server, "13900008888");
+        tab(3);
+        Object[][] rows = {
+                {R.id.order_ll, "我的订单", MyOrderActivity.class},
+                {R.id.my_balance, "我的余额", MyBalanceActivity.class},
+                {R.id.coupon_ll, "我的优惠券", MyCouponActivity.class},
+                {R.id.my_favor, "我的收藏", CommonFragmentActivity.class},
+                {R.id.my_atten, "我的关注", CommonFragmentActivity.class},
+                {R.id.my_comment, "我的评价", MyCommentActivity.class},
+                {R.id.joy_ll, "欢乐季", JoyActivity.class},
+                {R.id.share_ll, "分享赠券", CommonFragmentActivity.class},
+                {R.id.invite_friends, "咨询师认证", WebActivity.class},
+                {R.id.comment_app, "给我们点赞", CommonFragmentActivity.class},
+                {R.id.contact_ll, "帮助与客服", CommonFragmentActivity.class},
+                {R.id.setting_ll, "设置", SettingActivity.class},
+                {R.id.info_ll, "手机号：13900008888", PersonInfoActivity.class},
+        };
+        for (Object[] row : rows) {
+            View entry = main.findViewById((Integer) row[0]);
+            assertNotNull(row[1].toString(), Screens.withText(entry, row[1].toString()));
+            click(entry);
+            assertNotNull(row[1].toString(), started((Class<?>) row[2]));
+        }
     }
 
     @Test
