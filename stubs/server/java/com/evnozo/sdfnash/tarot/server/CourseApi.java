@@ -199,14 +199,14 @@ final class CourseApi {
                 "avg_star4", one(s[4])), "comment_list", list);
     }
 
-    /** LessonPaper: a lesson's text, for those who may hear the lesson. */
+    /** LessonPaper {course, lesson, paper}: a lesson's text, for those who may hear the lesson. */
     private static Map<String, Object> paper(Store st, Lesson l, User u) {
         Course c = st.courses.get(st.lessonCourse.get(l.id));
         if (!canHear(u, c, l)) throw fail("加入课程后可查看文稿");
         Teller t = st.readers.get(c.t_id);
         return m("course", m("id", c.id, "title", c.title, "t_id", c.t_id, "t_nickname", t.nickname, "t_star", one(t.star),
-                "t_avator", t.photo_s, "t_yx_accid", "taluoshi_" + t.id, "t_star_desc", t.star_desc, "lesson", music(c, l, u),
+                "t_avator", t.photo_s, "t_yx_accid", "taluoshi_" + t.id, "t_star_desc", t.star_desc), "lesson", music(c, l, u),
                 "paper", m("id", l.id, "paper", l.paper == null ? "" : l.paper, "like_cnt", String.valueOf(l.likes.size()),
-                        "is_like", u != null && l.likes.contains(u.id) ? "1" : "0")));
+                        "is_like", u != null && l.likes.contains(u.id) ? "1" : "0"));
     }
 }
