@@ -393,6 +393,14 @@ public class HTTPHelper {
         request(mService.inviteFriends(p(params)), requestType, listener);
     }
 
+    public void lessonPaper(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
+        request(mService.lessonPaper(p(params)), requestType, listener);
+    }
+
+    public void lessonPaperLike(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
+        request(mService.lessonPaperLike(p(params)), requestType, listener);
+    }
+
     public void lessonRecord(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
         request(mService.lessonRecord(p(params)), requestType, listener);
     }
