@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
@@ -27,6 +28,7 @@ import com.dralaza.lib.DBHelper;
 import com.dralaza.net.ResultSubscriber;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.activity.MyOrderActivity;
@@ -296,6 +298,26 @@ public class SmallTalkJobsTest {
         lessonRow(detail, 0, 0).performClick(); // 塔罗的起源: free
         AppRunner.advance(1);
         assertEquals("401", PlayManager.getPlayingMusic().getId());
+    }
+
+    @Test
+    public void lessonTextShowsThePaperAndKeepsTheLike() {
+        login("13800138000");
+        Activity home = home();
+        RecyclerView guess = home.findViewById(R.id.guess_list);
+        Screens.tap(guess.getChildAt(1)); // 塔罗的起源: a free lesson with text
+        Intent open = AppRunner.nextStarted(home);
+        Activity paper = AppRunner.start(open);
+        View screen = paper.getWindow().getDecorView();
+        assertEquals("塔罗的起源", text(screen, R.id.lesson_title));
+        assertTrue(shadowOf((WebView) paper.findViewById(R.id.html_text)).getLastLoadDataWithBaseURL().data.contains("塔罗牌最早出现在15世纪的意大利"));
+        assertEquals("0", text(screen, R.id.zan_cnt));
+
+        Screens.tap(paper.findViewById(R.id.zan_img));
+        AppRunner.settle();
+        assertEquals("1", text(screen, R.id.zan_cnt));
+        assertTrue(paper.findViewById(R.id.zan_img).isSelected());
+        assertEquals("1", text(AppRunner.start(open).getWindow().getDecorView(), R.id.zan_cnt));
     }
 
     @Test
