@@ -1,5 +1,6 @@
 package com.evnozo.sdfnash.tarot.smalltalk
 
+import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -31,20 +32,19 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 /**
  * Bottom sheet that shares a link (arguments "targetUrl", "shareText", "title") to WeChat friends,
  * WeChat Moments, QQ or Weibo. Where the app is missing or its SDK is not set up, a toast says so.
+ * ShareWindow and StShareBottomDialog share through the same code (the companion's shareWx, shareQQ
+ * and shareWb).
  */
 class ShareBottomDialog : BottomSheetDialogFragment() {
     private var title: String? = null
     private var shareText: String? = null
     private var targetUrl: String? = null
-    private val THUMB_SIZE = 150
-    private var api: IWXAPI? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         targetUrl = arguments?.getString("targetUrl")
         shareText = arguments?.getString("shareText")
         title = arguments?.getString("title")
-        api = WXAPIFactory.createWXAPI(context, "WX_APP_ID_PLACEHOLDER", false)
     }
 
     override fun onStart() {
@@ -91,61 +91,18 @@ class ShareBottomDialog : BottomSheetDialogFragment() {
         }
     }
 
-    //微信分享：网页链接，缩略图是应用图标
     fun shareWx(scene: Int) {
-        val wxApi = api
-        if (wxApi == null || !wxApi.isWXAppInstalled) {
-            toast("您还没有安装微信")
-            return
-        }
-        val msg = WXMediaMessage(WXWebpageObject(targetUrl))
-        msg.title = title
-        msg.description = shareText
-        val logo: Bitmap? = BitmapFactory.decodeResource(resources, R.mipmap.ic_logo)
-        if (logo != null) {
-            msg.thumbData = Util.bmpToByteArray(Bitmap.createScaledBitmap(logo, THUMB_SIZE, THUMB_SIZE, true), true)
-        }
-        val req = SendMessageToWX.Req()
-        req.transaction = "webpage" + System.currentTimeMillis()
-        req.message = msg
-        req.scene = scene
-        if (wxApi.sendReq(req)) {
+        if (shareWx(requireActivity(), scene, title, shareText, targetUrl)) {
             dismiss()
-        } else {
-            toast("微信分享失败")
         }
     }
 
     fun shareQQ() {
-        val tencent = AppContext.tencentApi
-        if (tencent == null) {
-            toast("QQ分享暂不可用")
-            return
-        }
-        val bundle = Bundle()
-        bundle.putString(QQShare.SHARE_TO_QQ_APP_NAME, getString(R.string.app_name))
-        // The QQ stand-in names no keys for a link share, so the link's parts go under plain keys.
-        bundle.putString("title", title)
-        bundle.putString("summary", shareText)
-        bundle.putString("targetUrl", targetUrl)
-        tencent.shareToQQ(activity, bundle, QQShareListener.getInstance())
+        shareQQ(requireActivity(), title, shareText, targetUrl, null)
     }
 
     fun shareWb() {
-        val wbApi = AppContext.wbApi
-        if (wbApi == null) {
-            toast("微博分享暂不可用")
-            return
-        }
-        val textObject = TextObject()
-        textObject.text = "${title ?: ""} ${shareText ?: ""} ${targetUrl ?: ""}".trim()
-        val weiboMessage = WeiboMultiMessage()
-        weiboMessage.textObject = textObject
-        wbApi.shareMessage(activity, weiboMessage, true)
-    }
-
-    private fun toast(text: String) {
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+        shareWb(requireActivity(), title, shareText, targetUrl)
     }
 
     fun showIt(context: AppCompatActivity) {
@@ -153,10 +110,73 @@ class ShareBottomDialog : BottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val THUMB_SIZE = 150
+
         fun newInstance(bundle: Bundle): ShareBottomDialog {
             val fragment = ShareBottomDialog()
             fragment.arguments = bundle
             return fragment
+        }
+
+        //微信分享：网页链接，缩略图是应用图标；交给微信时返回 true
+        @JvmStatic
+        fun shareWx(activity: Activity, scene: Int, title: String?, shareText: String?, targetUrl: String?): Boolean {
+            val wxApi: IWXAPI? = WXAPIFactory.createWXAPI(activity, "WX_APP_ID_PLACEHOLDER", false)
+            if (wxApi == null || !wxApi.isWXAppInstalled) {
+                toast(activity, "您还没有安装微信")
+                return false
+            }
+            val msg = WXMediaMessage(WXWebpageObject(targetUrl))
+            msg.title = title
+            msg.description = shareText
+            val logo: Bitmap? = BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_logo)
+            if (logo != null) {
+                msg.thumbData = Util.bmpToByteArray(Bitmap.createScaledBitmap(logo, THUMB_SIZE, THUMB_SIZE, true), true)
+            }
+            val req = SendMessageToWX.Req()
+            req.transaction = "webpage" + System.currentTimeMillis()
+            req.message = msg
+            req.scene = scene
+            if (wxApi.sendReq(req)) {
+                return true
+            }
+            toast(activity, "微信分享失败")
+            return false
+        }
+
+        @JvmStatic
+        fun shareQQ(activity: Activity, title: String?, shareText: String?, targetUrl: String?, imgUrl: String?) {
+            val tencent = AppContext.tencentApi
+            if (tencent == null) {
+                toast(activity, "QQ分享暂不可用")
+                return
+            }
+            val bundle = Bundle()
+            bundle.putString(QQShare.SHARE_TO_QQ_APP_NAME, activity.getString(R.string.app_name))
+            // The QQ stand-in names no keys for a link share, so the link's parts go under plain keys.
+            bundle.putString("title", title)
+            bundle.putString("summary", shareText)
+            bundle.putString("targetUrl", targetUrl)
+            bundle.putString("imageUrl", imgUrl)
+            tencent.shareToQQ(activity, bundle, QQShareListener.getInstance())
+        }
+
+        @JvmStatic
+        fun shareWb(activity: Activity, title: String?, shareText: String?, targetUrl: String?) {
+            val wbApi = AppContext.wbApi
+            if (wbApi == null) {
+                toast(activity, "微博分享暂不可用")
+                return
+            }
+            val textObject = TextObject()
+            textObject.text = "${title ?: ""} ${shareText ?: ""} ${targetUrl ?: ""}".trim()
+            val weiboMessage = WeiboMultiMessage()
+            weiboMessage.textObject = textObject
+            wbApi.shareMessage(activity, weiboMessage, true)
+        }
+
+        private fun toast(activity: Activity, text: String) {
+            Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.evnozo.sdfnash.tarot.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -10,9 +11,12 @@ import android.widget.PopupWindow;
 
 import com.dralaza.util.StringUtils;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.smalltalk.ShareBottomDialog;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
- * Full-width bottom share popup; the targets only dismiss the window.
+ * Full-width bottom share popup; each target shares the title, text, link and image through
+ * ShareBottomDialog's share code, then dismisses the window.
  */
 public class ShareWindow extends PopupWindow implements View.OnClickListener {
     private ImageView wxFriend;
@@ -63,17 +67,24 @@ public class ShareWindow extends PopupWindow implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        Activity activity = (Activity) context;
         switch (view.getId()) {
             case R.id.share_wxfriend:
-            case R.id.share_wxcircle:
-            case R.id.share_qq:
-            case R.id.share_weibo:
-                // Every share icon only dismisses the window; the fall-through into default just
-                // ends the switch.
-                dismiss();
-            default:
+                ShareBottomDialog.shareWx(activity, SendMessageToWX.Req.WXSceneSession, title, shareText, targetUrl);
                 break;
+            case R.id.share_wxcircle:
+                ShareBottomDialog.shareWx(activity, SendMessageToWX.Req.WXSceneTimeline, title, shareText, targetUrl);
+                break;
+            case R.id.share_qq:
+                ShareBottomDialog.shareQQ(activity, title, shareText, targetUrl, imgUrl);
+                break;
+            case R.id.share_weibo:
+                ShareBottomDialog.shareWb(activity, title, shareText, targetUrl);
+                break;
+            default:
+                return;
         }
+        dismiss();
 
     }
 }

@@ -17,6 +17,8 @@ import androidx.annotation.Nullable;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.smalltalk.ShareBottomDialog;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 /**
  * Bottom sheet offering four share targets; the share arguments are read into fields when the
@@ -82,18 +84,23 @@ public class StShareBottomDialog extends BottomSheetDialogFragment implements Vi
 
     @Override
     public void onClick(View view) {
-        // Each share target currently only closes the sheet; any unmatched view id does nothing.
+        // Each share target shares through ShareBottomDialog's share code, then closes the sheet;
+        // any unmatched view id does nothing.
         switch (view.getId()){
             case R.id.share_wxfriend:
+                ShareBottomDialog.shareWx(requireActivity(), SendMessageToWX.Req.WXSceneSession, title, shareText, targetUrl);
                 dismiss();
                 break;
             case R.id.share_wxcircle:
+                ShareBottomDialog.shareWx(requireActivity(), SendMessageToWX.Req.WXSceneTimeline, title, shareText, targetUrl);
                 dismiss();
                 break;
             case R.id.share_qq:
+                ShareBottomDialog.shareQQ(requireActivity(), title, shareText, targetUrl, imgUrl);
                 dismiss();
                 break;
             case R.id.share_weibo:
+                ShareBottomDialog.shareWb(requireActivity(), title, shareText, targetUrl);
                 dismiss();
                 break;
             default:
