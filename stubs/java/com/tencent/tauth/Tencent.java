@@ -1,6 +1,7 @@
 // Stand-in for the QQ SDK (com.tencent.tauth), which no registry serves: QQ log-in and share.
 // QQ can't be had here, so they answer as on a phone without QQ: onError ("QQ not installed"),
-// unless a test set QQ's answer to the next log-in (setTestLoginAnswer).
+// unless a test set QQ's answer to the next log-in (setTestLoginAnswer). It keeps the last share's
+// params (lastShare) for a test to read.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -21,6 +22,13 @@ public class Tencent {
     private final String appId;
 
     private static JSONObject testLoginAnswer;
+
+    private static volatile Bundle lastShare;
+
+    /** The params the app handed to the latest shareToQQ, as QQ would have received them. */
+    public static Bundle lastShare() {
+        return lastShare;
+    }
 
     /**
      * Test hook: QQ's answer to the next log-in only (the JSON QQ returns, with openid and
@@ -75,6 +83,7 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        lastShare = params;
         listener.onError(notInstalled("share", null));
     }
 

@@ -7,6 +7,7 @@ import static com.evnozo.sdfnash.tarot.Screens.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.evnozo.sdfnash.tarot.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.tauth.Tencent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +111,26 @@ public class RewardJobsTest {
         Activity again = fromMyTab(R.id.share_ll);
         assertNotNull(find(again, R.id.name, "分享有礼券"));
         AppRunner.screenshot(again, new File("target/screens/jobs/share2.png"));
+    }
+
+    /** The share-for-coupons sheet on a phone without WeChat or QQ: WeChat is missing, QQ gets the link. */
+    @Test
+    public void shareForCouponsSheetSharesTheLink() {
+        logIn(server, "13700137000");
+        Activity share = fromMyTab(R.id.share_ll);
+        Screens.tap(find(share, R.id.share_btn, "立即分享"));
+        AppRunner.settle();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.tap(window.getContentView().findViewById(R.id.share_wxfriend));
+        assertEquals("您还没有安装微信", toastText());
+
+        Bundle before = Tencent.lastShare();
+        Screens.tap(find(share, R.id.share_btn, "立即分享"));
+        AppRunner.settle();
+        window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.tap(window.getContentView().findViewById(R.id.share_qq));
+        assertNotSame(before, Tencent.lastShare());
+        assertEquals("http://share.example", Tencent.lastShare().getString("targetUrl"));
     }
 
     @Test
