@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.evnozo.sdfnash.tarot.widget.QuizPayDialog;
@@ -117,6 +118,25 @@ public class AskQuestionJobsTest {
         View detail = QaScreens.find(AppRunner.start(payAndOpenDetail(ask)), QusDetailFragment.class).getView();
         assertShows(detail, QUESTION);
         assertNotNull("the first die shows its face", ((ImageView) detail.findViewById(R.id.zx_card1)).getDrawable());
+    }
+
+    @Test
+    public void aZhouyiQuestionIsFiledAndChargedAsZhouyi() {
+        QaScreens.logIn(server, "13800138000");
+        MainActivity main = QaScreens.openQaTab();
+        Screens.tap(QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.category_3));
+        Activity category = AppRunner.start(AppRunner.nextStarted(main));
+        TaluoQuizFragment list = QaScreens.find(category, TaluoQuizFragment.class);
+        Screens.tap(list.getView().findViewById(R.id.ask_btn));
+        Activity ask = AppRunner.start(AppRunner.nextStarted(category));
+        View page = drawFor(ask, QUESTION);
+        assertEquals("24.90", ((TextView) page.findViewById(R.id.pay_money)).getText().toString());
+
+        AppRunner.start(payAndOpenDetail(ask));
+        assertEquals("175.10", QaScreens.balance());
+        list.onRefresh();
+        AppRunner.settle();
+        assertShows(list.getView(), QUESTION);
     }
 
     @Test

@@ -35,7 +35,9 @@ final class QaApi {
         s.open("/qa/getCateCards", r -> {
             Category c = st.category(r.need("cate_id"));
             if (c.is_open != 1) throw fail("该分类正在开发中");
-            if (r.u != null) r.u.last_cate = c.id;
+            // The ask screen also loads its dice tab ("2", whose questions are known by card type
+            // 2001), so only another tab's category is kept for the question it prices.
+            if (r.u != null && !"2".equals(c.id)) r.u.last_cate = c.id;
             return m("price_config", c.price_config);
         });
         s.open("/qa/drawcards", r -> {
