@@ -4,8 +4,9 @@
 // unread counts. Nothing goes to a cloud: a log-in succeeds only with a non-empty account and
 // token, a message is only sent while logged in, and callbacks and observers run on the main
 // thread. deliverFrom / deliverCustomNotification / deliverSignallingEvent put in what another
-// account sends (the other side of a chat or call), for code that plays that side; resetForTest
-// forgets everything kept.
+// account sends (the other side of a chat or call), for code that plays that side; registerAccount
+// is the app's backend creating an account with its name and avatar on the IM service, which
+// UserService answers; resetForTest forgets everything kept but those accounts.
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
@@ -59,6 +60,8 @@ public final class ImMemoryStore implements AuthService, MsgService, MsgServiceO
     private long sequence;
     private MsgAttachmentParser attachmentParser;
     private final Set<String> knownAccounts = new LinkedHashSet<String>();
+    /** Accounts the app's backend registered, with their name and avatar. */
+    private final Map<String, UserInfo> registered = new HashMap<String, UserInfo>();
     private final List<Message> messages = new ArrayList<Message>();
     /** viewer account -> other account -> that viewer's recent-contact entry. */
     private final Map<String, Map<String, Recent>> recents = new HashMap<String, Map<String, Recent>>();
@@ -108,7 +111,15 @@ public final class ImMemoryStore implements AuthService, MsgService, MsgServiceO
         store(fromAccount, (Message) message);
     }
 
-    /** Logs out and forgets every account, message and recent contact (observers and parser stay). */
+    /** The app's backend registers (or updates) an account with its name and avatar. */
+    public synchronized void registerAccount(String account, String name, String avatar) {
+        registered.put(account, new UserInfo(account, name, avatar));
+    }
+
+    /**
+     * Logs out and forgets every account, message and recent contact (observers, parser and the
+     * accounts the backend registered stay).
+     */
     public synchronized void resetForTest() {
         account = null;
         sequence = 0;
@@ -293,8 +304,8 @@ public final class ImMemoryStore implements AuthService, MsgService, MsgServiceO
         List<NimUserInfo> result = new ArrayList<NimUserInfo>();
         if (accounts != null) {
             for (String id : accounts) {
-                if (knownAccounts.contains(id)) {
-                    result.add(new UserInfo(id));
+                if (registered.containsKey(id) || knownAccounts.contains(id)) {
+                    result.add(registered.containsKey(id) ? registered.get(id) : new UserInfo(id, null, null));
                 }
             }
         }
@@ -302,6 +313,11 @@ public final class ImMemoryStore implements AuthService, MsgService, MsgServiceO
             return Result.failed(CODE_NOT_FOUND);
         }
         return Result.succeeded(result);
+    }
+
+    @Override
+    public synchronized NimUserInfo getUserInfo(String account) {
+        return registered.get(account);
     }
 
     // ---- NosService
@@ -538,9 +554,13 @@ public final class ImMemoryStore implements AuthService, MsgService, MsgServiceO
 
     private static final class UserInfo implements NimUserInfo {
         private final String account;
+        private final String name;
+        private final String avatar;
 
-        UserInfo(String account) {
+        UserInfo(String account, String name, String avatar) {
             this.account = account;
+            this.name = name;
+            this.avatar = avatar;
         }
 
         @Override
@@ -548,15 +568,15 @@ public final class ImMemoryStore implements AuthService, MsgService, MsgServiceO
             return account;
         }
 
-        /** No profile is kept locally, so no nickname. */
+        /** The name the backend registered, or null for an account it did not register. */
         @Override
         public String getName() {
-            return null;
+            return name;
         }
 
         @Override
         public String getAvatar() {
-            return null;
+            return avatar;
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), which no registry serves: user
-// profiles; ImMemoryStore answers for the accounts it knows locally.
+// profiles; ImMemoryStore answers for the accounts it knows locally, with the name and avatar of
+// those the app's backend registered.
 package com.netease.nimlib.sdk.uinfo;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -9,4 +10,7 @@ import java.util.List;
 
 public interface UserService {
     InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts);
+
+    /** The profile kept locally, or null. */
+    NimUserInfo getUserInfo(String account);
 }

@@ -62,7 +62,7 @@ public class MessagesTabJobsTest {
 
         assertEquals(View.GONE, tab.findViewById(R.id.login_ll).getVisibility());
         List<String> texts = texts(tab.findViewById(R.id.container));
-        assertTrue(texts.toString(), texts.contains(ChatFixture.READER));
+        assertTrue(texts.toString(), texts.contains("星语塔罗"));
         assertTrue(texts.toString(), texts.contains("[订单消息]"));
         assertTrue(texts.toString(), texts.contains("2"));
         AppRunner.screenshot(main, new File("target/screens/jobs/messages-recent.png"));

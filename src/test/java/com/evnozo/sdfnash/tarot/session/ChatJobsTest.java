@@ -93,6 +93,7 @@ public class ChatJobsTest {
         assertEquals(MsgDirectionEnum.Out, last.getDirect());
 
         List<String> shown = texts(chat.getWindow().getDecorView());
+        assertTrue("the title names the reader: " + shown, shown.contains("星语塔罗"));
         assertTrue(shown.toString(), shown.contains("想问问感情"));
         assertTrue(shown.toString(), shown.contains("情感问题单问"));
         assertTrue(shown.toString(), shown.contains("订单已创建，请尽快支付"));

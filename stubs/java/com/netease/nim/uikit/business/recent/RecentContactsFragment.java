@@ -1,9 +1,9 @@
 // Stand-in for the NetEase IM UI kit (com.netease.nim.uikit), which no registry serves: the list
 // of the logged-in account's recent chats from the in-memory store (MsgService.queryRecentContacts):
-// one row per contact with its name, the last message (the callback words attachments) and the
-// unread count. It reloads when shown and when the store reports a change; a row tap goes to the
-// callback (or opens the P2P chat), an avatar tap to the head-click listener. Views are built in
-// code.
+// one row per contact with its name (UserService's, else its account id), the last message (the
+// callback words attachments) and the unread count. It reloads when shown and when the store
+// reports a change; a row tap goes to the callback (or opens the P2P chat), an avatar tap to the
+// head-click listener. Views are built in code.
 package com.netease.nim.uikit.business.recent;
 
 import android.content.Context;
@@ -33,6 +33,8 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +190,8 @@ public class RecentContactsFragment extends Fragment {
             texts.setOrientation(LinearLayout.VERTICAL);
             texts.setPadding(pad, 0, pad, 0);
             TextView name = new TextView(context);
-            name.setText(id);
+            NimUserInfo user = NIMClient.getService(UserService.class).getUserInfo(id);
+            name.setText(user != null && !TextUtils.isEmpty(user.getName()) ? user.getName() : id);
             name.setTextSize(16);
             name.setTextColor(Color.BLACK);
             texts.addView(name);

@@ -125,6 +125,7 @@ final class AccountApi {
             } else {
                 u.photo = ossUrl(st.seed.oss_url, r.need("oss_id"));
             }
+            Store.im(u);
             return m("id", u.id, "nickname", u.nickname, "photo", u.photo);
         });
         s.auth("/passport/cancel", r -> {
@@ -165,6 +166,7 @@ final class AccountApi {
             String name = "avatar_" + st.nid() + ".jpg";
             st.files.put(name, file);
             r.user().photo = "http://127.0.0.1:" + r.server.getPort() + "/files/" + name;
+            Store.im(r.user());
             return m("photo", r.user().photo);
         });
         s.auth("/user/addWord", r -> {

@@ -2,6 +2,7 @@
 package com.evnozo.sdfnash.tarot.server;
 
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.ImMemoryStore;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -236,7 +237,10 @@ class Store {
             throw new IllegalStateException("cannot read /seed.json", e);
         }
         long now = now();
-        for (Teller t : s.seed.readers) s.readers.put(t.id, t);
+        for (Teller t : s.seed.readers) {
+            s.readers.put(t.id, t);
+            ImMemoryStore.get().registerAccount("taluoshi_" + t.id, t.nickname, t.photo_s);
+        }
         for (Course c : s.seed.courses) {
             s.courses.put(c.id, c);
             for (Lesson l : c.lessons) {
@@ -253,6 +257,7 @@ class Store {
             u.created = now - 30 * 86400L;
             u.yx_token = UUID.randomUUID().toString();
             s.users.put(u.id, u);
+            im(u);
             for (String tpl : u.coupons) s.give(u, s.tpls.get(tpl));
             for (int d : u.signed_days_ago) u.sign_days.add(today() - d);
         }
@@ -397,7 +402,13 @@ class Store {
         u.photo = "";
         u.yx_token = UUID.randomUUID().toString();
         users.put(u.id, u);
+        im(u);
         return u;
+    }
+
+    /** Registers (or updates) the user's IM account with its nickname and photo. */
+    static void im(User u) {
+        ImMemoryStore.get().registerAccount("user_" + u.id, u.nickname, u.photo);
     }
 
     String login(User u) {
