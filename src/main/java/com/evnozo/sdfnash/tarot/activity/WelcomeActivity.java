@@ -234,26 +234,6 @@ public class WelcomeActivity extends AppCompatActivity {
                 TextView jump = (TextView) findViewById(R.id.jump_text);
                 jump.setVisibility(View.VISIBLE);
                 welcomeImg.setVisibility(View.VISIBLE);
-                jump.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // 进入主界面
-                        if (TarotCache.getLoginUser() != null) {
-                            onIntent();
-                        } else {
-                            if (!Constant.sharedPreferences.contains("tarot_welcome_v5.5.0")) {
-                                Constant.editor.putBoolean("tarot_welcome_v5.5.0", true);
-                                Constant.editor.commit();
-                                startActivity(new Intent(WelcomeActivity.this, NavigationActivity.class));
-                                finish();
-                            } else {
-                                startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
-                                finish();
-                            }
-                        }
-                    }
-                });
-
                 // Counts down seconds × 1000 ms, e.g. 3 → 3000 ms. Adding 1 to the whole seconds
                 // left labels the first tick 3 rather than 2.
                 final CountDownTimer timer = new CountDownTimer(1000 * seconds, 1000) {
@@ -279,6 +259,27 @@ public class WelcomeActivity extends AppCompatActivity {
                         }
                     }
                 };
+
+                jump.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        timer.cancel();
+                        // 进入主界面
+                        if (TarotCache.getLoginUser() != null) {
+                            onIntent();
+                        } else {
+                            if (!Constant.sharedPreferences.contains("tarot_welcome_v5.5.0")) {
+                                Constant.editor.putBoolean("tarot_welcome_v5.5.0", true);
+                                Constant.editor.commit();
+                                startActivity(new Intent(WelcomeActivity.this, NavigationActivity.class));
+                                finish();
+                            } else {
+                                startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+                                finish();
+                            }
+                        }
+                    }
+                });
 
                 // The ad is clickable only when a link was given; the timer is cancelled first so
                 // its onFinish cannot launch a second screen.

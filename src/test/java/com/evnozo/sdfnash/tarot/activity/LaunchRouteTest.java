@@ -2,6 +2,7 @@ package com.evnozo.sdfnash.tarot.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.fragment.DiscoverFragment;
 import com.evnozo.sdfnash.tarot.fragment.MsgFragment;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
@@ -89,6 +91,18 @@ public class LaunchRouteTest {
         assertEquals("exit 0", exit);
         assertTrue(welcome.isFinishing());
         assertFalse(Constant.sharedPreferences.contains("xieyi2.0"));
+    }
+
+    @Test
+    public void skippingTheAdOpensOneMainScreen() {
+        // A later start: agreement accepted and guide seen, so the splash shows the seed's ad.
+        Constant.editor.putBoolean("xieyi2.0", true).putBoolean("tarot_welcome_v5.5.0", true).commit();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        AppRunner.settle();
+        Screens.tap(welcome.findViewById(R.id.jump_text));
+        assertEquals(MainActivity.class.getName(), AppRunner.nextStarted(welcome).getComponent().getClassName());
+        AppRunner.advance(4);
+        assertNull(AppRunner.nextStarted(welcome));
     }
 
     @Test
