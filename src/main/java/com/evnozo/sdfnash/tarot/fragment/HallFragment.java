@@ -200,7 +200,6 @@ public class HallFragment extends BaseSwipeListFragment {
                     }
                 }
             });
-            // The ask button for the third category passes a null bundle, so no cate_id is sent.
             headView.findViewById(R.id.button6).setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
                     if (TarotCache.getLoginUser() == null) {
@@ -208,7 +207,9 @@ public class HallFragment extends BaseSwipeListFragment {
                         return;
                     }
                     if (hallBean.getCategory().get(2).getIs_open()==1){
-                        CommonFragmentActivity.activityStart(getContext(), R.layout.base_activity_notitle_framelayout, "", "ask_question",null);
+                        Bundle bundle3=new Bundle();
+                        bundle3.putString("cate_id","3");
+                        CommonFragmentActivity.activityStart(getContext(), R.layout.base_activity_notitle_framelayout, "", "ask_question",bundle3);
                     }else{
                         Toast.makeText(getContext(), "正在开发中，敬请期待～", Toast.LENGTH_LONG).show();
                     }
@@ -237,7 +238,9 @@ public class HallFragment extends BaseSwipeListFragment {
             headView.findViewById(R.id.button7).setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
                     if (hallBean.getCategory().get(3).getIs_open()==1){
-                        CommonFragmentActivity.activityStart(getContext(), R.layout.base_activity_notitle_framelayout, "", "ask_question",null);
+                        Bundle bundle4=new Bundle();
+                        bundle4.putString("cate_id","4");
+                        CommonFragmentActivity.activityStart(getContext(), R.layout.base_activity_notitle_framelayout, "", "ask_question",bundle4);
                     }else{
                         Toast.makeText(getContext(), "正在开发中，敬请期待～", Toast.LENGTH_LONG).show();
                     }

@@ -11,11 +11,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.evnozo.sdfnash.tarot.widget.LoginDialog;
@@ -71,6 +73,16 @@ public class QuestionHallJobsTest {
         assertShows(list, "最近工作不顺，下半年有跳槽的机会吗？");
         assertShows(list, "他心里还有我吗？我们还有复合的可能吗？");
         assertFalse(texts(list).contains("下个月搬家选哪天比较好？"));
+    }
+
+    @Test
+    public void theZhouyiAskButtonOpensItsAskPageWithItsPrices() {
+        QaScreens.logIn(server, "13800138000");
+        MainActivity main = QaScreens.openQaTab();
+        Screens.tap(QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.button6));
+        Activity ask = AppRunner.start(AppRunner.nextStarted(main));
+        AskQuestionFragment tabs = QaScreens.find(ask, AskQuestionFragment.class);
+        assertEquals("￥24.90", ((TextView) tabs.getFragment(0).getView().findViewById(R.id.price)).getText().toString());
     }
 
     private static MainActivity openMyQuestions() {
