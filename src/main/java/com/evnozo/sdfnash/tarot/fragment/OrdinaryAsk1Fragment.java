@@ -289,8 +289,8 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
     /**
      * Deal animation for the 1001 spread, which also serves each card of 1003. Each card shows 7
      * random faces 100 ms apart, and then the real card (arg1 = id, arg2 = side; side 2 is drawn
-     * rotated 180°). A card therefore takes about 800 ms. The next card is then chained into card2
-     * and card3.
+     * rotated 180°). A card therefore takes about 800 ms. For 1001 the next card is then chained
+     * into card2 and card3.
      */
     Handler handler = new Handler() {
         @Override
@@ -315,10 +315,10 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                     }
                     hcount = 0;
                     cardIndex++;
-                    // Chains only up to the third card (index 2). Further cards, as in the 1003
-                    // spread, are dealt by separate timed posts in onNext. cardIndex resets to 0
-                    // once every card in the set has been shown.
-                    if (cardSet.getRet().size() > cardIndex) {
+                    // Chains only up to the third card (index 2). The 1003 cards are dealt by
+                    // separate timed posts in onNext instead. cardIndex resets to 0 once every
+                    // card in the set has been shown, and after each 1003 card.
+                    if (selectPai != 1003 && cardSet.getRet().size() > cardIndex) {
                         if (cardIndex == 1) {
                             setVisible(R.id.text2, View.VISIBLE);
                             setVisible(R.id.card2, View.VISIBLE);
@@ -646,9 +646,8 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                         }, 1000);
 
                         // The four 1003 cards are posted 1000 ms apart, and each one takes about
-                        // 800 ms in handler. The busy-wait on hcount runs on the main thread, and
-                        // handler only resets hcount on that same thread. If a post lands while a
-                        // card is still shuffling, the loop never ends.
+                        // 800 ms in handler, which does not chain them, so hcount is back to 0
+                        // when the next post's busy-wait on the main thread checks it.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {

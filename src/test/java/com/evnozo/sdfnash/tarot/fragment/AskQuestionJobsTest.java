@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.evnozo.sdfnash.tarot.widget.QuizPayDialog;
@@ -103,6 +104,17 @@ public class AskQuestionJobsTest {
         Activity detail = AppRunner.start(payAndOpenDetail(ask));
         assertShows(QaScreens.find(detail, QusDetailFragment.class).getView(), QUESTION);
         assertEquals("180.10", QaScreens.balance());
+    }
+
+    @Test
+    public void theFourElementsSpreadDealsAllFourCards() {
+        Activity ask = openAsk("13800138000");
+        Screens.tap(page(ask).findViewById(R.id.fouryuansu));
+        AppRunner.settle();
+        View page = drawFor(ask, QUESTION);
+        assertEquals("四元素", ((TextView) ask.findViewById(R.id.title)).getText().toString());
+        assertNotNull("the fourth card shows its face", ((ImageView) page.findViewById(R.id.four_card4)).getDrawable());
+        assertTrue(page.findViewById(R.id.pay_btn).isShown());
     }
 
     @Test
