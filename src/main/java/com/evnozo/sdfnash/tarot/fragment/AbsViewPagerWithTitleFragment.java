@@ -98,7 +98,7 @@ public abstract class AbsViewPagerWithTitleFragment extends BaseFragment {
 
         mViewPager.setCanScroll(canScroll());
         mViewPager.setAdapter(new FragmentPagerAdapter(getAdapterFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @Override
             public Fragment getItem(int position) {
                 return getFragment(position);

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -31,7 +32,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +48,7 @@ import java.util.Locale;
 public class AskQuestionJobsTest {
     private static final String QUESTION = "我的工作下半年会有转机吗？";
     private TarotServer server;
+    private ActivityController<MainActivity> home;
 
     @Before
     public void setUp() {
@@ -61,7 +65,8 @@ public class AskQuestionJobsTest {
     /** The tarot category's ask button in the hall, as the given user. */
     private Activity openAsk(String phone) {
         QaScreens.logIn(server, phone);
-        MainActivity main = QaScreens.openQaTab();
+        home = Robolectric.buildActivity(MainActivity.class);
+        MainActivity main = QaScreens.openQaTab(home);
         QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.button4).performClick();
         return AppRunner.start(AppRunner.nextStarted(main));
     }
@@ -104,6 +109,13 @@ public class AskQuestionJobsTest {
         Activity detail = AppRunner.start(payAndOpenDetail(ask));
         assertShows(QaScreens.find(detail, QusDetailFragment.class).getView(), QUESTION);
         assertEquals("180.10", QaScreens.balance());
+
+        // Back on the main screen, my questions show the new one.
+        home.pause().stop().restart().start().resume();
+        AppRunner.settle();
+        Screens.tap(((ViewGroup) QaScreens.find(home.get(), QueAnswerFragment.class).getView().findViewById(R.id.viewpager_indicator)).getChildAt(1));
+        AppRunner.settle();
+        assertShows(QaScreens.find(home.get(), MyQuizFragment.class).getView(), QUESTION);
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.evnozo.sdfnash.tarot.net.HTTPHelper;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -101,7 +102,12 @@ public final class QaScreens {
 
     /** The main screen with its Q&A tab chosen in the bottom bar. */
     public static MainActivity openQaTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openQaTab(Robolectric.buildActivity(MainActivity.class));
+    }
+
+    /** The same through a controller the test keeps, to take the main screen through its later lifecycle. */
+    public static MainActivity openQaTab(ActivityController<MainActivity> controller) {
+        MainActivity main = controller.setup().get();
         AppRunner.settle();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
         bar.getChildAt(1).performClick();
