@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.fragment.QueAnswerFragment;
 import com.evnozo.sdfnash.tarot.server.TarotServer;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Dialog;
 import android.view.ViewGroup;
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,6 +24,7 @@ import com.dralaza.base.ResultData;
 import com.dralaza.net.ResultSubscriber;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.bean.AppUser;
 import com.evnozo.sdfnash.tarot.bean.BalanceList;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.fragment.QaScreens;
 import com.evnozo.sdfnash.tarot.fragment.QuestionDetailJobsTest;
 import com.evnozo.sdfnash.tarot.fragment.QusDetailFragment;

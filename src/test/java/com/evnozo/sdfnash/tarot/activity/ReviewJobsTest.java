@@ -9,7 +9,6 @@ import static com.evnozo.sdfnash.tarot.Screens.fromMyTab;
 import static com.evnozo.sdfnash.tarot.Screens.logIn;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.evnozo.sdfnash.tarot.Screens;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +22,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 
 import org.junit.After;

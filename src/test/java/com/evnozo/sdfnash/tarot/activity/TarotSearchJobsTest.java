@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.evnozo.sdfnash.tarot.Screens;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralaza.lib.DBHelper;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.bean.Taroter;
 import com.evnozo.sdfnash.tarot.server.TarotServer;

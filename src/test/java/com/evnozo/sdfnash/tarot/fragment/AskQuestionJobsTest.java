@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -68,8 +67,7 @@ public class AskQuestionJobsTest {
         QaScreens.logIn(server, phone);
         home = Robolectric.buildActivity(MainActivity.class);
         MainActivity main = QaScreens.openQaTab(home);
-        Screens.tap(QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.button4));
-        return AppRunner.start(AppRunner.nextStarted(main));
+        return QaScreens.fromHall(main, R.id.button4);
     }
 
     /** The page of the tab shown. */
@@ -148,8 +146,7 @@ public class AskQuestionJobsTest {
     public void aZhouyiQuestionIsFiledAndChargedAsZhouyi() {
         QaScreens.logIn(server, "13800138000");
         MainActivity main = QaScreens.openQaTab();
-        Screens.tap(QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.category_3));
-        Activity category = AppRunner.start(AppRunner.nextStarted(main));
+        Activity category = QaScreens.fromHall(main, R.id.category_3);
         TaluoQuizFragment list = QaScreens.find(category, TaluoQuizFragment.class);
         Screens.tap(list.getView().findViewById(R.id.ask_btn));
         Activity ask = AppRunner.start(AppRunner.nextStarted(category));

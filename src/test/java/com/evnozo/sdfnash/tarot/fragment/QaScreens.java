@@ -3,7 +3,6 @@ package com.evnozo.sdfnash.tarot.fragment;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +18,7 @@ import com.maxi.audiotools.IMAudioManager;
 import com.dralaza.net.ResultSubscriber;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.TarotCache;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.bean.AppUser;
@@ -114,6 +114,12 @@ public final class QaScreens {
         Screens.tap(bar.getChildAt(1));
         AppRunner.settle();
         return main;
+    }
+
+    /** Taps a view of the main screen's question hall and starts the screen it opens. */
+    public static Activity fromHall(MainActivity main, int id) {
+        Screens.tap(find(main, HallFragment.class).getView().findViewById(id));
+        return AppRunner.start(AppRunner.nextStarted(main));
     }
 
     public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

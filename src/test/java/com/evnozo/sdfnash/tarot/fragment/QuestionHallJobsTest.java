@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,8 +66,7 @@ public class QuestionHallJobsTest {
     public void categoryListsOnlyItsOwnQuestions() {
         QaScreens.logIn(server, "13800138000");
         MainActivity main = QaScreens.openQaTab();
-        Screens.tap(QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.category_1));
-        Activity category = AppRunner.start(AppRunner.nextStarted(main));
+        Activity category = QaScreens.fromHall(main, R.id.category_1);
 
         View list = QaScreens.find(category, TaluoQuizFragment.class).getView();
         assertShows(list, "最近工作不顺，下半年有跳槽的机会吗？");
@@ -80,8 +78,7 @@ public class QuestionHallJobsTest {
     public void theZhouyiAskButtonOpensItsAskPageWithItsPrices() {
         QaScreens.logIn(server, "13800138000");
         MainActivity main = QaScreens.openQaTab();
-        Screens.tap(QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.button6));
-        Activity ask = AppRunner.start(AppRunner.nextStarted(main));
+        Activity ask = QaScreens.fromHall(main, R.id.button6);
         AskQuestionFragment tabs = QaScreens.find(ask, AskQuestionFragment.class);
         assertEquals("￥24.90", ((TextView) tabs.getFragment(0).getView().findViewById(R.id.price)).getText().toString());
     }

@@ -3,7 +3,6 @@ package com.evnozo.sdfnash.tarot.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -11,6 +10,7 @@ import android.view.View;
 
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.net.OssUploadHelper;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
@@ -58,8 +58,7 @@ public class QuickAskJobsTest {
     public void aRecordedQuestionIsUploadedAskedAndPaid() throws Exception {
         QaScreens.logIn(server, "13800138000");
         MainActivity main = QaScreens.openQaTab();
-        Screens.tap(QaScreens.find(main, HallFragment.class).getView().findViewById(R.id.button4));
-        Activity ask = AppRunner.start(AppRunner.nextStarted(main));
+        Activity ask = QaScreens.fromHall(main, R.id.button4);
         AskQuestionFragment parent = QaScreens.find(ask, AskQuestionFragment.class);
         QuickAskFragment quick = new QuickAskFragment();
         Bundle args = new Bundle();

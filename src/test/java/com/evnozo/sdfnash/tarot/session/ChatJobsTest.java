@@ -12,7 +12,6 @@ import static com.evnozo.sdfnash.tarot.session.ChatFixture.openChatFromMessagesT
 import static com.evnozo.sdfnash.tarot.session.ChatFixture.textView;
 import static com.evnozo.sdfnash.tarot.session.ChatFixture.texts;
 
-import com.evnozo.sdfnash.tarot.Screens;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,6 +22,7 @@ import android.widget.TextView;
 
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
+import com.evnozo.sdfnash.tarot.Screens;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.activity.PayActivity;
 import com.evnozo.sdfnash.tarot.activity.WelcomeActivity;

@@ -62,7 +62,7 @@ final class QaApi {
                 if (q.text.length() < 5 || q.text.length() > 200) throw fail("问题描述须为5到200个字");
                 q.cards = parseDraw(st, q.card_type, r.need("draw_ret"));
             }
-            q.cate = "2001".equals(q.card_type) ? "2" : u.last_cate != null && !"2".equals(u.last_cate) ? u.last_cate : "1";
+            q.cate = "2001".equals(q.card_type) ? "2" : u.last_cate != null ? u.last_cate : "1";
             q.id = st.nid();
             q.u_id = u.id;
             q.created = Store.now();
