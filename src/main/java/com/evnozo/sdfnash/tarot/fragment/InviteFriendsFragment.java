@@ -132,6 +132,29 @@ public class InviteFriendsFragment extends BaseSwipeListFragment {
     }
 
     private ShareWindow shareWindow;
+
+    @Override
+    protected void refresh() {
+        super.refresh();
+        params.clear();
+        params.put("status_type", "99");
+        params.put("conf_id", "9");
+        params.put("num", "20");
+        params.put("page", "1");
+        HTTPHelper.getInstance().commonLoadData(1, params, 1, this);
+    }
+
+    @Override
+    protected void loadMore(int nextPage) {
+        super.loadMore(nextPage);
+        params.clear();
+        params.put("status_type", "99");
+        params.put("conf_id", "9");
+        params.put("num", "20");
+        params.put("page", "" + nextPage);
+        HTTPHelper.getInstance().commonLoadData(1, params, 2, this);
+    }
+
     @Override
     public void onRefresh() {
         super.onRefresh();

@@ -170,5 +170,7 @@ public class RewardJobsTest {
         assertTrue(fill.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(fill).getResultCode());
         assertNull(find(invitePage(), R.id.use_btn, null));
+        logIn(server, "13900139000");
+        assertNotNull(find(invitePage(), R.id.name, "邀请好友券"));
     }
 }

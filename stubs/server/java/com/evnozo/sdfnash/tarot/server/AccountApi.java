@@ -252,8 +252,8 @@ final class AccountApi {
             if (from == null) throw fail("邀请码不存在");
             if (from == u) throw fail("不能使用自己的邀请码");
             u.invited_by = from.id;
-            st.award(u, "invite");
-            st.award(from, "invite");
+            st.award(u, "9");
+            st.award(from, "9");
             return inviteCode(st, u);
         });
 

@@ -77,7 +77,7 @@ class Store {
         transient int searches;
     }
 
-    /** A coupon template; conf names the activity that awards it (6 review, 7 share, 8 app store...). */
+    /** A coupon template; conf names the activity that awards it (6 review, 7 share, 8 app store, 9 invite...). */
     static class CouponTpl {
         String id, title, type, type_id, amount, desc, limit_info, conf, min_price = "0";
         int days = 30;
@@ -241,6 +241,8 @@ class Store {
             s.readers.put(t.id, t);
             ImMemoryStore.get().registerAccount("taluoshi_" + t.id, t.nickname, t.photo_s);
         }
+        // The customer-service account that the help page's 在线客服 row chats with.
+        ImMemoryStore.get().registerAccount("tls_usr_2", "在线客服", null);
         for (Course c : s.seed.courses) {
             s.courses.put(c.id, c);
             for (Lesson l : c.lessons) {
