@@ -59,6 +59,12 @@ public class MainActivity extends BaseActivity {
         fragments[1] = new QueAnswerFragment();
         fragments[2] = new MsgFragment();
         fragments[3] = new MyFragment();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
         navigationController = binding.navigation.material()
                 .addItem(R.drawable.ic_tab, getString(R.string.tab_discover))
                 .addItem(R.drawable.ic_tab, getString(R.string.tab_question))
@@ -89,13 +95,15 @@ public class MainActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            transaction.hide(fragments[current]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (i != index && fragments[i].isAdded()) {
+                transaction.hide(fragments[i]);
+            }
         }
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.content, fragments[index]);
+            transaction.add(R.id.content, fragments[index], "tab" + index);
         }
         transaction.commitNow();
         current = index;

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -107,7 +108,8 @@ public class LaunchRouteTest {
 
     @Test
     public void tabBarSwitchesTheShownTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         AppRunner.settle();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navigation)).getChildAt(0);
         Screens.tap(bar.getChildAt(2));
@@ -121,5 +123,11 @@ public class LaunchRouteTest {
             }
         }
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MsgFragment));
+
+        // Rebuilt, as after a rotation, the screen keeps one page a tab.
+        main = controller.recreate().get();
+        AppRunner.settle();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DiscoverFragment).count());
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgFragment).count());
     }
 }
