@@ -177,9 +177,11 @@ public class PayActivity extends BaseSTActivity implements ResultSubscriber.OnRe
                 });
                 break;
             case R.id.select_coupon_rl:
-                // This assumes the pay detail has loaded. Before the first PAY_DETAIL success,
-                // mPayDetail is null.
-                SelectCouponsActivity.startActivity((ArrayList<CouponBean>) mPayDetail.getCoupon_list(), this, SELECT_COUPON);
+                // The tap is ignored until the pay detail has loaded. Before the first PAY_DETAIL
+                // success, mPayDetail is null.
+                if (null != mPayDetail) {
+                    SelectCouponsActivity.startActivity((ArrayList<CouponBean>) mPayDetail.getCoupon_list(), this, SELECT_COUPON);
+                }
                 break;
             case R.id.zhifubao_rl:
                 // The three channel images act as a radio group. Exactly one is selected after any
@@ -308,6 +310,11 @@ public class PayActivity extends BaseSTActivity implements ResultSubscriber.OnRe
                         selectCouponMoney.setText("-￥" + mPayDetail.getSelected_coupon().getValid_price());
                         selectCouponRl.setEnabled(false);
                         payMoney -= Double.parseDouble(mPayDetail.getSelected_coupon().getValid_price());
+                        if (payMoney <= Double.parseDouble(mPayDetail.getBalance())){
+                            balanceText.setText(mPayDetail.getBalance());
+                            rechargeBtn.setVisibility(View.GONE);
+                            balanceImg.setVisibility(View.VISIBLE);
+                        }
                     }
                     orderCountDown(mPayDetail.getExpire_time());
                     DecimalFormat df = new DecimalFormat("######0.00");
@@ -327,6 +334,9 @@ public class PayActivity extends BaseSTActivity implements ResultSubscriber.OnRe
             case RESUME:
                 // Unlike PAY_DETAIL, this does not check isSuccess. It compares against payMoney,
                 // so the coupon discount is taken into account.
+                if (null == result.getData()) {
+                    break;
+                }
                 mPayDetail = (PayDetail) result.getData();
                 balanceText.setText(mPayDetail.getBalance());
                 if (!StringUtils.isBlank(mPayDetail.getBalance()) && Double.parseDouble(mPayDetail.getBalance()) < payMoney){
