@@ -309,9 +309,12 @@ public class PersonInfoActivity extends BaseSTActivity implements ResultSubscrib
                 CommonFragmentActivity.activityStart(PersonInfoActivity.this, getString(R.string.modify_nickname), "nameedit", nicknameChange, CHANGENAME);
                 break;
             case R.id.phone_rl:
-                    // Reaching here before LOADACCOUNT succeeds throws a NullPointerException,
-                    // since accountDetail is still null. A non-blank full number opens the view
+                    // Nothing happens here until LOADACCOUNT succeeds, since accountDetail is
+                    // still null. A non-blank full number opens the view
                     // screen; a blank one starts binding.
+                    if (accountDetail == null) {
+                        break;
+                    }
                     if (!StringUtils.isBlank(accountDetail.getBind_info().getPhone_bind().getValue_all())) {
                         Bundle phoneBind = new Bundle();
                         phoneBind.putString("phone", accountDetail.getBind_info().getPhone_bind().getValue_all());
@@ -323,6 +326,9 @@ public class PersonInfoActivity extends BaseSTActivity implements ResultSubscrib
                         break;
                     }
             case R.id.qq_bind:
+                if (accountDetail == null) {
+                    break;
+                }
                 // Status "0" means not bound, so this starts QQ login. Any other status opens the
                 // unbind dialog with type 3, which matches bind_way "3".
                 if (StringUtils.equals(accountDetail.getBind_info().getQq_bind().getStatus(), "0")) {
@@ -337,6 +343,9 @@ public class PersonInfoActivity extends BaseSTActivity implements ResultSubscrib
                 }
                 break;
             case R.id.wx_bind:
+                if (accountDetail == null) {
+                    break;
+                }
                 // Status "0" starts WeChat auth. The reply comes back through the WxCallback
                 // success() method. Any other status unbinds with type 2, matching bind_way "2".
                 if (StringUtils.equals(accountDetail.getBind_info().getWx_bind().getStatus(), "0")) {
@@ -850,6 +859,11 @@ public class PersonInfoActivity extends BaseSTActivity implements ResultSubscrib
      * up until the saveInfo call completes or fails.
      */
     private void uploadImg(File file) {
+        if (oss == null) {
+            queryOSSKey();
+            showToast("上传头像失败");
+            return;
+        }
         showProgressDialog("正在上传头像");
         OssUploadHelper.getInstance(new OssUploadHelper.UploadSuccessListener() {
             @Override
