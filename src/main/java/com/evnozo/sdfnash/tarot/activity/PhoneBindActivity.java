@@ -387,9 +387,9 @@ public class PhoneBindActivity extends BaseSTActivity implements TextWatcher, Re
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             back();
-            // The event is handed to back() and true is not returned, so the default handling does
+            // The event is handed to back() and true is returned, so the default handling does
             // not also finish the activity behind the dialog.
-            return false;
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
