@@ -152,6 +152,10 @@ public class SettingActivity extends BaseSTActivity {
             case R.id.update_rl:
                 //检查更新
 
+                if (version == null) {
+                    checkUpdate();
+                    break;
+                }
                 if (StringUtils.equals("0", version.getNeed_update())) {
                     //是否需要更新
                     Toast.makeText(this, "当前已是最新版本", Toast.LENGTH_SHORT).show();
@@ -273,6 +277,9 @@ public class SettingActivity extends BaseSTActivity {
         boolean checked = data.getBooleanExtra("EXTRA_ISCHECKED", false);
         noDisturbTime = "已关闭";
         StatusBarNotificationConfig sbnc = UserPreferences.getStatusConfig();
+        if (sbnc == null) {
+            sbnc = new StatusBarNotificationConfig();
+        }
         if (checked) {
             sbnc.downTimeBegin = data.getStringExtra("EXTRA_START_TIME");
             sbnc.downTimeEnd = data.getStringExtra("EXTRA_END_TIME");
