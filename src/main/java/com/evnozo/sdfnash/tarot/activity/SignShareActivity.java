@@ -106,11 +106,14 @@ public class SignShareActivity extends BaseSTActivity implements EasyPermissions
     String PERMISSION_STORAGE_MSG = "请授予权限，否则影响部分使用功能";
     int PERMISSION_STORAGE_CODE = 10001;
     /**
-     * The share sheet reads imgUrl, so every path that calls this must run after a successful
-     * sign-in result. When permission is missing, the sheet opens from onPermissionsGranted
+     * The share sheet reads imgUrl, so nothing happens until a successful sign-in result has set
+     * it. When permission is missing, the sheet opens from onPermissionsGranted
      * instead.
      */
     private void showDialog() {
+        if (imgUrl == null) {
+            return;
+        }
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             Bundle bundle = new Bundle();
@@ -133,6 +136,9 @@ public class SignShareActivity extends BaseSTActivity implements EasyPermissions
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
+        if (imgUrl == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("targetUrl", "http://share.example");
         bundle.putString("imgUrl",imgUrl.getImg_url());
