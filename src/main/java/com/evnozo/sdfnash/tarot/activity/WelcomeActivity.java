@@ -58,6 +58,7 @@ public class WelcomeActivity extends AppCompatActivity {
      */
     private static boolean firstEnter = true; // 是否首次进入
     private int show_status = 0;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -294,6 +295,7 @@ public class WelcomeActivity extends AppCompatActivity {
                     });
                 }
 
+                countDownTimer = timer;
                 timer.start();
             }
         }
@@ -308,6 +310,9 @@ public class WelcomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // 清除主任务启动标记
         TarotCache.setMainTaskLaunching(false);
     }
@@ -373,7 +378,7 @@ public class WelcomeActivity extends AppCompatActivity {
     private void parseNotifyIntent(Intent intent) {
         ArrayList messages = (ArrayList) intent.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
         // Only a single message is forwarded; none or several open the main screen with no extra.
-        if (messages == null || messages.size() > 1) {
+        if (messages == null || messages.size() != 1) {
             showMainActivity(null);
         } else {
             showMainActivity(new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", (Serializable) messages.get(0)));
