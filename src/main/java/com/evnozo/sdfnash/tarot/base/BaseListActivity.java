@@ -41,8 +41,8 @@ public abstract class BaseListActivity<DataEntity extends BaseEntity> extends Ba
             mRecyclerView.setAdapter(mAdapter);
         }
 
-        // Runs even when bindListAdapter returned null, so a null adapter fails here despite the
-        // guard above.
+        // Only registered when bindListAdapter returned an adapter, matching the guard above.
+        if (mAdapter != null) {
         mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
@@ -55,6 +55,7 @@ public abstract class BaseListActivity<DataEntity extends BaseEntity> extends Ba
                 dataChange();
             }
         });
+        }
         // Called last so subclasses can load into a list that is already attached to the adapter.
         initData();
     }
