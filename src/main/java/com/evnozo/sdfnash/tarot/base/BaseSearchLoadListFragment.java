@@ -213,6 +213,11 @@ public abstract class BaseSearchLoadListFragment<DataEntity extends BaseEntity> 
             isFirstLoad = false;
             dismissProgressDialog();
         }
+        if (currentNum > 1) {
+            currentNum--;
+            RecyclerViewStateUtils.setFooterViewState(getActivity(), mRecyclerView, REQUEST_COUNT,
+                    LoadingFooter.State.NetWorkError, mFooterClick);
+        }
     }
 
     protected void refresh() {
