@@ -160,6 +160,10 @@ public abstract class BaseStSearchLoadListFragment<DataEntity extends BaseEntity
             isFirstLoad = false;
             dismissProgressDialog();
         }
+        if (RecyclerViewStateUtils.getFooterViewState(mRecyclerView) == LoadingFooter.State.Loading) {
+            currentNum--;
+            RecyclerViewStateUtils.setFooterViewState(getActivity(), mRecyclerView, REQUEST_COUNT, LoadingFooter.State.NetWorkError, mFooterClick);
+        }
     }
 
     @Override
