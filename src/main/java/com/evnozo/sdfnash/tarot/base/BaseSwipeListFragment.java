@@ -94,8 +94,7 @@ public abstract class BaseSwipeListFragment extends BaseFragment implements Effi
     @Override
     protected void initView(View view) {
         super.initView(view);
-        // The layout may lack a refresh layout, so every later use is checked for null, except in
-        // the scroll listener.
+        // The layout may lack a refresh layout, so every later use is checked for null.
         swipeRefreshLayout = (AutoSwipeRefreshLayout) view.findViewById(R.id.refrsh_layout);
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1,
@@ -251,6 +250,9 @@ public abstract class BaseSwipeListFragment extends BaseFragment implements Effi
                     }
                 });
             }
+        } else if (action == LOADMORE) {
+            currentNum--;
+            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.NetWorkError);
         }
     }
 
@@ -289,8 +291,9 @@ public abstract class BaseSwipeListFragment extends BaseFragment implements Effi
                 RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.HIDE);
             }
             if (needLoadMore()) {
-                // This runs on every successful response, so the same listener may be registered
-                // several times.
+                // This runs on every successful response, so the listener is removed before it is
+                // registered again.
+                mRecyclerView.removeOnScrollListener(mOnScrollListener);
                 mRecyclerView.addOnScrollListener(mOnScrollListener);//滑动监听
             }
             if (result.getData() != null) {
@@ -322,6 +325,9 @@ public abstract class BaseSwipeListFragment extends BaseFragment implements Effi
                 Intent iv = new Intent("com.thumbworker.LOGIN_SUCCESS_RECEICER_ACTION");
                 LocalBroadcastManager.getInstance(AppContext.getInstance()).sendBroadcast(iv);
             }
+            if (where == LOADMORE) {
+                currentNum--;
+            }
             RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.NetWorkError);
         }
     }
@@ -331,9 +337,10 @@ public abstract class BaseSwipeListFragment extends BaseFragment implements Effi
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            // swipeRefreshLayout is not null-checked here, so any scroll throws in a layout
-            // without the refresh view.
-            swipeRefreshLayout.setRefreshing(false);
+            // swipeRefreshLayout is null in a layout without the refresh view.
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
             BaseSwipeListFragment.this.onScrolled(dx, dy);
         }
 
