@@ -187,9 +187,9 @@ public class CauseDetail extends BaseEntity {
             super.writeToParcel(dest, flags);
             dest.writeString(this.section_id);
             dest.writeString(this.section_type);
-            // The cast requires content to be null or a Parcelable when the object is written. Any
-            // other value throws ClassCastException here, before anything after it is written.
-            dest.writeParcelable((Parcelable) this.content, flags);
+            // writeValue accepts null, a Parcelable or the maps, lists and text the server sends,
+            // and tags the value with its kind.
+            dest.writeValue(this.content);
             dest.writeString(this.title);
         }
 
@@ -245,9 +245,9 @@ public class CauseDetail extends BaseEntity {
             super(in);
             this.section_id = in.readString();
             this.section_type = in.readString();
-            // writeParcelable stored the concrete class name, and that class must be loadable
-            // through the loader passed here for the content to be rebuilt.
-            this.content = in.readParcelable(Object.class.getClassLoader());
+            // writeValue stored the kind and, for a Parcelable, the concrete class name, and that
+            // class must be loadable through the loader passed here for the content to be rebuilt.
+            this.content = in.readValue(Detail.class.getClassLoader());
             this.title = in.readString();
         }
 
