@@ -44,7 +44,7 @@ public class PointLengthFilter implements InputFilter {
             if (arr != null && arr.length > 1 && arg5 > oldstr.indexOf(".") && (arr[1].length() + 1 - KEEP_SEVERAL_DECIMAL_PLACES > 0)) {
                 return "";
             }
-            if (arg2 < KEEP_SEVERAL_DECIMAL_PLACES || !oldstr.contains(".")) {
+            if (arg2 < KEEP_SEVERAL_DECIMAL_PLACES || !oldstr.contains(".") || arg5 <= oldstr.indexOf(".")) {
                 return charSequence;
             } else {
                 if (arr == null) {
