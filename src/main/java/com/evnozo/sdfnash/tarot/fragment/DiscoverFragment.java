@@ -241,9 +241,9 @@ public class DiscoverFragment extends BaseSwipeListFragment {
                     signimg.setVisibility(View.GONE);
                   }
 
+                  if (banner.getNotice_list() != null && banner.getNotice_list().size() > 0) {
                   scrollBanner.setList(banner.getNotice_list());
                   scrollBanner.startScroll();
-
                   final ImageView headImg = headView.findViewById(R.id.head_img);
                   RequestOptions options =
                       new RequestOptions()
@@ -283,6 +283,7 @@ public class DiscoverFragment extends BaseSwipeListFragment {
                       ((Notice) banner.getNotice_list().get(0)).getComment().length() + 3,
                       Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                   noticeText.setText(style);
+                  }
 
                   tabMenu.setMyTabSelectListener(
                       new MyTabMenuWidget.MyTabSelectListener() {
