@@ -69,8 +69,12 @@ public class FillInCodeFragment extends BaseFragment implements TextWatcher {
                                 public void run() {
                                     // getActivity() can be null if the fragment is detached during
                                     // the delay.
-                                    getActivity().setResult(Activity.RESULT_OK);
-                                    getActivity().finish();
+                                    Activity activity = getActivity();
+                                    if (activity == null) {
+                                        return;
+                                    }
+                                    activity.setResult(Activity.RESULT_OK);
+                                    activity.finish();
                                 }
                             },1000);
                         } else {
