@@ -74,7 +74,7 @@ public class MainServiceFragment extends BaseLoadListFragment {
         super.refreshHeadView(result, from);
         ServiceList entity = (ServiceList) result;
         taroter = entity.getTls();
-        // accId and taroter stay null until this runs; a consult click before that would fail.
+        // accId and taroter stay null until this runs; a consult click before that is ignored.
         accId = taroter.getYx_accid();
         ImageView image = headView.findViewById(R.id.head_img);
         RequestOptions options = new RequestOptions()
@@ -166,6 +166,9 @@ public class MainServiceFragment extends BaseLoadListFragment {
         switch (view.getId()) {
             case R.id.btn_insult:
                 // Online status comes from the loaded reader, not from the arguments.
+                if (taroter == null) {
+                    break;
+                }
                 SessionHelper.startP2PSession(getActivity(), accId, taroter.getOnline_status());
                 break;
         }
