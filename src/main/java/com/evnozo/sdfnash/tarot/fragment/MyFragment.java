@@ -61,8 +61,8 @@ public class MyFragment extends BaseFragment {
     public static final int UPDATEINFO = 12;
     /**
      * Static, so it is shared across instances. It is set only by a successful getUserInfo and is
-     * never cleared here. onClick reads balance and coupon count from it, and those reads will
-     * throw if a tap arrives before the first successful load.
+     * cleared on logout or a login-state change. onClick reads balance and coupon count from it,
+     * and a tap that arrives before a successful load passes none, which those screens show as 0.
      */
     public static AppUser appUser;
     ImageView headImg;
@@ -118,6 +118,7 @@ public class MyFragment extends BaseFragment {
         } else {
             loginBtn.setVisibility(View.VISIBLE);
             infoLL.setVisibility(View.GONE);
+            appUser = null;
             balance.setText("0");
             quanCount.setText("0");
             favorCount.setText("0");
@@ -294,7 +295,7 @@ public class MyFragment extends BaseFragment {
                     getActivity().startActivityForResult(new Intent(getContext(), PersonInfoActivity.class), UPDATEINFO);
                     break;
                 case R.id.coupon_ll:
-                    MyCouponActivity.startActivity(appUser.getCoupon_count(), getContext());
+                    MyCouponActivity.startActivity(appUser == null ? null : appUser.getCoupon_count(), getContext());
                     break;
                 case R.id.contact_ll:
                     CommonFragmentActivity.activityStart(getContext(), R.layout.base_activity_framelayout, "帮助与客服", "help");
@@ -303,7 +304,7 @@ public class MyFragment extends BaseFragment {
                     MyOrderActivity.startActivity(getContext(), 0);
                     break;
                 case R.id.my_balance:
-                    MyBalanceActivity.startActivity(appUser.getBalance(), getContext());
+                    MyBalanceActivity.startActivity(appUser == null ? null : appUser.getBalance(), getContext());
                     break;
                 case R.id.joy_ll:
                     startActivity(new Intent(getContext(), JoyActivity.class));
@@ -359,6 +360,7 @@ public class MyFragment extends BaseFragment {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            appUser = null;
             loginStateBack();
             isQaUser(true);
         }
