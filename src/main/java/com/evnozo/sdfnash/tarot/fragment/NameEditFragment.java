@@ -132,15 +132,18 @@ public class NameEditFragment extends BaseFragment {
                 if (resultData.isSuccess()) {
                     Toast.makeText(getContext(), getString(R.string.save_success), Toast.LENGTH_SHORT).show();
                     // Waits 1000 ms so the success toast is seen before the activity closes;
-                    // getActivity() is used without a check, so the screen must still be attached
-                    // when this runs.
+                    // nothing is done if the screen is no longer attached when this runs.
                     new Handler().postDelayed(new Runnable() {
                                                   @Override
                                                   public void run() {
+                                                      Activity activity = getActivity();
+                                                      if (activity == null) {
+                                                          return;
+                                                      }
                                                       Intent intent = new Intent();
                                                       intent.putExtra("value", mEditText.getText() + "");
-                                                      getActivity().setResult(Activity.RESULT_OK, intent);
-                                                      getActivity().finish();
+                                                      activity.setResult(Activity.RESULT_OK, intent);
+                                                      activity.finish();
                                                   }
                                               }
                             , 1000);
