@@ -26,8 +26,7 @@ public class PayFinishFragment extends BaseFragment {
     TextView tlsName;
 
     /**
-     * Stays null until tarotDetail succeeds, so zixun before then opens a session with a null
-     * account.
+     * Stays null until tarotDetail succeeds, so zixun before then does nothing.
      */
     String yxAccid;
 
@@ -82,6 +81,9 @@ public class PayFinishFragment extends BaseFragment {
      * Opens the chat and closes this screen so back does not return to it.
      */
     protected void zixun() {
+        if (yxAccid == null) {
+            return;
+        }
         SessionHelper.startP2PSession(getContext(), yxAccid, "1");
         getActivity().finish();
     }
