@@ -83,6 +83,8 @@ public class QuickAskFragment extends BaseFragment implements ResultSubscriber.O
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // An upload may end after the user has left the screen.
+            if (QuickAskFragment.this.getContext() == null) return;
             switch (msg.what) {
                 case 0:
                     String objectKey = (String) msg.obj;
@@ -157,6 +159,11 @@ public class QuickAskFragment extends BaseFragment implements ResultSubscriber.O
                 // The first submit uploads and then creates the question, and later submits skip
                 // straight to payment because ossId is already set.
                 if (StringUtils.isBlank(ossId)) {
+                    if (oss == null) {
+                        queryOSSKey();
+                        showSnackarBar(timeLiu, getString(R.string.network_is_not_available));
+                        return;
+                    }
                     showProgressDialog("正在上传语音文件...");
                     OssUploadHelper.getInstance(new OssUploadHelper.UploadSuccessListener() {
                         @Override
