@@ -2,6 +2,7 @@ package com.evnozo.sdfnash.tarot.mvvm.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.evnozo.sdfnash.tarot.databinding.ItemFeedtypeBinding
 import com.evnozo.sdfnash.tarot.mvvm.FeedbackType
@@ -15,10 +16,7 @@ class FeedTypeAdapter(private val viewModel: FeedbackViewModel) :
 
     private var selectedIndex: Int? = null
 
-    init {
-        // observeForever has no lifecycle owner, so this observer stays registered for as long as
-        // the view model's LiveData lives.
-        viewModel.selectedItem.observeForever { newSelectedItem ->
+    private val selectionObserver = Observer<Any?> { newSelectedItem ->
             val oldSelectedIndex = selectedIndex
             val newSelectedIndex = viewModel.selectedIndex
             // Both the previous and the new row are refreshed so the old highlight clears and the
@@ -29,6 +27,17 @@ class FeedTypeAdapter(private val viewModel: FeedbackViewModel) :
             // Stored after notifying so the next change knows which row to clear.
             selectedIndex = newSelectedIndex
         }
+
+    // observeForever has no lifecycle owner, so this observer stays registered until the
+    // adapter is detached from its RecyclerView.
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        viewModel.selectedItem.observeForever(selectionObserver)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        viewModel.selectedItem.removeObserver(selectionObserver)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -114,12 +114,11 @@ class FeedbackCreateMvvmActivity : BaseMvvmActivity<ActivityFeedbackCreateBindin
             }
         })
         queryOSSKey()
-        // observeForever is not tied to the activity lifecycle, so these observers stay registered
-        // beyond this screen unless removed.
-        mViewModel.selectedItem.observeForever {
+        // Tied to this screen, as the view model outlives a recreated screen.
+        mViewModel.selectedItem.observe(this) {
             checkInput()
         }
-        mViewModel.content.observeForever{
+        mViewModel.content.observe(this) {
             checkInput()
         }
 
@@ -438,6 +437,12 @@ class FeedbackCreateMvvmActivity : BaseMvvmActivity<ActivityFeedbackCreateBindin
 
     override fun getShareImg(): Int {
         return R.mipmap.feedback_list
+    }
+
+    override fun onDestroy() {
+        // Detaching the adapter removes its observer from the view model.
+        mViewDataBinding.typeList.adapter = null
+        super.onDestroy()
     }
 
     override fun getViewModelClass(): Class<FeedbackViewModel> {
