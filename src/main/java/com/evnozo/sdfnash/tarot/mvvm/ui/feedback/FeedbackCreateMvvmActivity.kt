@@ -80,12 +80,14 @@ class FeedbackCreateMvvmActivity : BaseMvvmActivity<ActivityFeedbackCreateBindin
 
     lateinit var names: Array<String>
     var uploadResults = ConcurrentHashMap<String, String> ()
+    private var uploadBatch = 0
 
     /**
      * Timeout path for a batch of uploads; posted on the main-looper handler, so it runs on the UI
      * thread and can touch the button directly.
      */
     val runnable = Runnable {
+        uploadBatch++
         uploadResults.clear()
         ToastUtils.showShort("提交失败，请重试")
         mViewDataBinding.submitBtn.isClickable = true
@@ -144,13 +146,14 @@ class FeedbackCreateMvvmActivity : BaseMvvmActivity<ActivityFeedbackCreateBindin
         ossIds.clear()
         uploadResults.clear()
         showLoading("提交中")
+        uploadBatch++
         if (mSelectedObtainPathResult.size > 0) {
-            for (path in mSelectedObtainPathResult) {
+            for (path in mSelectedObtainPathResult.distinct()) {
                 uploadImageToOSS(path)
             }
             // Fifteen-second guard for the whole batch: if not every upload reports back in time,
             // runnable clears partial results, re-enables the button and hides the loading dialog.
-            // It is removed only when all uploads succeed.
+            // It is removed when all uploads succeed or when one of them fails.
             handler?.postDelayed(runnable, 15000)
         } else {
             submit()
@@ -158,14 +161,17 @@ class FeedbackCreateMvvmActivity : BaseMvvmActivity<ActivityFeedbackCreateBindin
     }
 
     private fun uploadImageToOSS(path: String) {
+        val batch = uploadBatch
         OssUploadHelper.getInstance(object :OssUploadHelper.UploadSuccessListener{
-            override fun onSuccess(ossId: String, path1: String) {
+            // The uploads report on worker threads; the batch is checked and ended on the UI thread.
+            override fun onSuccess(ossId: String, path1: String) = runOnUiThread {
+                if (batch != uploadBatch) return@runOnUiThread
                 uploadResults.put(path1, ossId)
                 // Submission starts only once every selected path has a result; uploadResults is
                 // keyed by local path, so two entries with the same path count once and the size
-                // check can never reach the list size, leaving the timeout runnable to end the
-                // attempt.
-                if (uploadResults.keys.size== mSelectedObtainPathResult.size ){
+                // is compared with the number of distinct paths.
+                if (uploadResults.keys.size== mSelectedObtainPathResult.distinct().size ){
+                    uploadBatch++
                     handler?.removeCallbacks(runnable)
                     Log.i(TAG,"上传完成："+ ossIds.toString())
                     submit()
@@ -173,9 +179,13 @@ class FeedbackCreateMvvmActivity : BaseMvvmActivity<ActivityFeedbackCreateBindin
 
             }
 
-            // A single failed upload re-enables submitting, but the pending timeout runnable stays
-            // posted and will still fire later, showing its own toast.
-            override fun onFail(code: String, result: String) {
+            // A single failed upload re-enables submitting and removes the pending timeout
+            // runnable, ending the current batch.
+            // code is null when the upload failed on this side, such as without a network.
+            override fun onFail(code: String?, result: String?) = runOnUiThread {
+                if (batch != uploadBatch) return@runOnUiThread
+                handler?.removeCallbacks(runnable)
+                uploadBatch++
                 Log.i(TAG,"上传失败："+ result)
                 ToastUtils.showShort("上传失败，请重试")
                 mViewDataBinding.submitBtn.isClickable = true
