@@ -38,6 +38,7 @@ class FeedbackListActivity :
                     // Unchecked cast: a null result posts null and clears the list; an element of
                     // another type fails only when read.
                     mViewModel.items.postValue(httpResult?.data as List<Feedback>?)
+                    if (mViewDataBinding.recycleView.adapter == null) initRecyclerview()
                     // Runs before postValue has delivered, so this redraw may still show the old
                     // list; the adapter must also observe items.
                     mViewDataBinding.recycleView.adapter?.notifyDataSetChanged()
@@ -55,14 +56,13 @@ class FeedbackListActivity :
             })
         }
 
-        // The first load builds the RecyclerView; until onNext arrives the list has no adapter and
-        // a pull-to-refresh only fills items.
+        // The first successful load, initial or pull-to-refresh, builds the RecyclerView.
         HttpRequest.getInstance().fbList(object : HttpCallback<Any>() {
             override fun onNext(httpResult: HttpResult<Any>?) {
                 mViewModel.items.postValue(httpResult?.data as List<Feedback>?)
                 // Every successful initial load adds another TopBottomItemDecoration, so calling
                 // this twice would double the spacing.
-                initRecyclerview()
+                if (mViewDataBinding.recycleView.adapter == null) initRecyclerview()
             }
         })
 
