@@ -60,6 +60,7 @@ class ReportCreateMvvmActivity: BaseMvvmActivity<ActivityReportCreateBinding, Re
     private val maxNum = 9
     private var handler: Handler?= null
     var uploadResults: ConcurrentHashMap<String, String> = ConcurrentHashMap()
+    private var uploadBatch = 0
 
     // Upload timeout: reset state and let the user retry
     val runnable = Runnable {
@@ -103,6 +104,7 @@ class ReportCreateMvvmActivity: BaseMvvmActivity<ActivityReportCreateBinding, Re
         })
 
         mViewDataBinding.feedbackType.setOnClickListener {
+            if (!::ids.isInitialized || !::names.isInitialized) return@setOnClickListener
             XPopup.Builder(this)
                 .asBottomList(
                     "", names,
@@ -168,25 +170,33 @@ class ReportCreateMvvmActivity: BaseMvvmActivity<ActivityReportCreateBinding, Re
         // Cleared on every attempt so that a retry does not append ids to those from an earlier
         // attempt.
         ossIds.clear()
+        uploadResults.clear()
         showLoading("提交中")
+        val batch = ++uploadBatch
         if(mSelectedObtainPathResult.size > 0) {
             for (item in mSelectedObtainPathResult) {
                 OssUploadHelper.getInstance(object :
                     OssUploadHelper.UploadSuccessListener {
-                    override fun onSuccess(ossId: String, path: String) {
+                    // An earlier attempt's late callbacks are ignored, and so are those after
+                    // this attempt has ended.
+                    override fun onSuccess(ossId: String, path: String) = runOnUiThread {
+                        if (batch != uploadBatch) return@runOnUiThread
                         uploadResults[path] = ossId
                         Log.i("上传顺序", "${path}:${uploadResults.keys.size.toString()}:${mSelectedObtainPathResult.size}")
                         // Completion is detected by count, not by callback order. Uploads finish
                         // in any order, and the map is keyed by local path, so submit can still
                         // rebuild the ids in selection order.
                         if (uploadResults.keys.size == mSelectedObtainPathResult.size) {
+                            uploadBatch++
                             handler?.removeCallbacks(runnable)
                             Log.i(TAG, "上传完成：${ossIds.toString()}")
                             submit()
                         }
                     }
 
-                    override fun onFail(code: String, msg: String) {
+                    override fun onFail(code: String?, msg: String?) = runOnUiThread {
+                        if (batch != uploadBatch) return@runOnUiThread
+                        uploadBatch++
                         Log.i(TAG, "上传失败：${msg}")
                         mViewDataBinding.submitBtn.isClickable = true
                         ToastUtils.showShort("上传失败，请重试")
