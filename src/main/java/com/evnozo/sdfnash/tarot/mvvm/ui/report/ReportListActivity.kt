@@ -27,6 +27,7 @@ class ReportListActivity : BaseMvvmActivity<ActivityFeedbackListBinding, ReportL
                     // null clears the items.
                     mViewModel.items.postValue(httpResult?.getData() as MutableList<ReportBean>?)
                     val mAdapter = mViewDataBinding.recycleView.adapter
+                    if (mAdapter == null) initRecyclerview()
                     // postValue is asynchronous, so this refresh can run before items holds the
                     // new list; the adapter reads mViewModel when it binds.
                     mAdapter?.notifyDataSetChanged()
@@ -36,13 +37,14 @@ class ReportListActivity : BaseMvvmActivity<ActivityFeedbackListBinding, ReportL
                 }
             })
         }
-        // The first load builds the RecyclerView only on success; until then pull-to-refresh has
-        // no adapter to notify.
+        // The first load builds the RecyclerView on success; if it has not, a successful
+        // pull-to-refresh builds it.
         HttpRequest.getInstance().reportList(object : HttpCallback<Any>() {
             override fun onNext(httpResult: HttpResult<Any>?) {
                 mViewModel.items.postValue(httpResult?.getData() as MutableList<ReportBean>?)
-                // Called once per successful first load; each call adds one more 8dp decoration.
-                initRecyclerview()
+                // Builds the list only if a refresh has not already done so; each build adds one
+                // more 8dp decoration.
+                if (mViewDataBinding.recycleView.adapter == null) initRecyclerview()
             }
         })
     }
