@@ -52,9 +52,8 @@ public class LianmaiDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The flow is unusual. yes_btn returns without further action. guize and no_btn both fall
-        // through to open the rules page, so "no" also opens the rules after notifying the
-        // listener.
+        // The flow is unusual. yes_btn returns without further action. guize falls through to
+        // open the rules page, while no_btn returns after notifying the listener.
         switch (v.getId()) {
             case R.id.yes_btn:
                 if (mDialogListener != null) {
@@ -67,7 +66,7 @@ public class LianmaiDialog extends Dialog implements View.OnClickListener {
                 if (mDialogListener != null) {
                     mDialogListener.noBtnClick(this);
                 }
-                break;
+                return;
             default:
                 return;
         }

@@ -4,6 +4,7 @@ import static com.evnozo.sdfnash.tarot.session.ChatFixture.button;
 import static com.evnozo.sdfnash.tarot.session.ChatFixture.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,13 @@ public class CallJobsTest {
         LoginUser user = ChatFixture.logIn(server, ChatFixture.DEMO_PHONE);
         ChatFixture.readerSends(user.getYx_accid(), "你好", null);
         Activity chat = ChatFixture.openChatFromMessagesTab();
+
+        Screens.tap(button(chat, "连麦"));
+        AppRunner.settle();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(com.evnozo.sdfnash.tarot.R.id.no_btn));
+        AppRunner.settle();
+        // Cancelling opens nothing, not even the rules page.
+        assertNull(AppRunner.nextStarted(chat));
 
         Screens.tap(button(chat, "连麦"));
         AppRunner.settle();
