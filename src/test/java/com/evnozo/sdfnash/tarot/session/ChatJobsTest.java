@@ -30,6 +30,8 @@ import com.evnozo.sdfnash.tarot.bean.LoginUser;
 import com.evnozo.sdfnash.tarot.popup.SessionPopup;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.evnozo.sdfnash.tarot.session.activity.MessageHistoryActivity;
+import com.evnozo.sdfnash.tarot.session.extensition.CustomAttachParser;
+import com.evnozo.sdfnash.tarot.session.extensition.OrderSuccessAttachment;
 import com.evnozo.sdfnash.tarot.util.Constant;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.ImMemoryStore;
@@ -106,6 +108,12 @@ public class ChatJobsTest {
         Intent pay = AppRunner.nextStarted(chat);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(orderId, pay.getStringExtra("oid"));
+
+        // A success card packed by the app, as when it passes one on, still comes back as one.
+        ChatFixture.readerSends(user.getYx_accid(), "", new CustomAttachParser().parse(
+                "{\"type\":1002,\"data\":{\"id\":\"501\",\"service\":\"塔罗占卜单问\",\"amount\":\"9.90\"}}"));
+        stored = ImMemoryStore.get().queryMessages(ChatFixture.READER);
+        assertTrue(stored.get(stored.size() - 1).getAttachment() instanceof OrderSuccessAttachment);
     }
 
     @Test

@@ -21,9 +21,8 @@ public class OrderSuccessAttachment extends CustomAttachment {
 
 
     public OrderSuccessAttachment() {
-        // This uses the Order type, not PaySuccess, so a packed copy parses back as
-        // OrderAttachment and is not shown as a success message.
-        super(CustomAttachmentType.Order);
+        // This uses the PaySuccess type, so a packed copy parses back as a success message.
+        super(CustomAttachmentType.PaySuccess);
     }
 
     @Override
