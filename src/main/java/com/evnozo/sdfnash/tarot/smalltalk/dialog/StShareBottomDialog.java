@@ -111,5 +111,6 @@ public class StShareBottomDialog extends BottomSheetDialogFragment implements Vi
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         getDialog().dismiss();
+        super.onDismiss(dialog);
     }
 }
