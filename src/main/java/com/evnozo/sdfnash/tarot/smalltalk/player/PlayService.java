@@ -107,6 +107,9 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
 
     @Override
     public void onDestroy() {
+        if (mState != STATE_IDLE) {
+            stopPlayback();
+        }
         mHandler.removeCallbacks(mProgressTask);
         mState = STATE_IDLE;
         if (PlayManager.getmService() == this) {
@@ -324,9 +327,15 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
 
     private void stopPlayback() {
         mHandler.removeCallbacks(mProgressTask);
+        boolean loading = mState == STATE_PREPARING;
         mState = STATE_IDLE;
         mPauseWhenPrepared = false;
-        IMAudioManager.instance().pause();
+        if (loading) {
+            // pause() does nothing before the clip is prepared, and the manager starts it then.
+            IMAudioManager.instance().release();
+        } else {
+            IMAudioManager.instance().pause();
+        }
     }
 
     private void stopIfIdle() {
