@@ -28,9 +28,11 @@ public class PlayQueViewHolder extends EfficientViewHolder<Music> {
     @Override
     protected void updateView(Context context, final Music object) {
         music=object;
-        // Registered on every bind and unregistered only on recycle, keeping the row subscribed
-        // while visible.
-        EventBus.getDefault().register(this);
+        // Registered on bind unless already registered, and unregistered only on recycle, keeping
+        // the row subscribed while visible.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         setText(R.id.title,object.getTitle());
          titleText=(TextView)findViewByIdEfficient(R.id.title);
