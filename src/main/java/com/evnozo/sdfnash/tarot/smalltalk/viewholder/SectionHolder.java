@@ -30,8 +30,10 @@ public class SectionHolder extends EfficientViewHolder<Music> {
     ImageView timeImg;
     @Override
     protected void updateView(final Context context, final Music object) {
-        // Subscribed each bind so the row reacts to track changes until recycled.
-        EventBus.getDefault().register(this);
+        // Subscribed on bind (once) so the row reacts to track changes until recycled.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         this.object=object;
         setText(R.id.section_text,object.getTitle());
         setText(R.id.time_text,object.getContent().getAudio_duration_string());
