@@ -81,8 +81,11 @@ public class MyCommentViewHolder extends EfficientViewHolder<Comment> {
                 return true;
             }
         });
-        // A fresh receiver is made on each bind, so a receiver that was registered earlier and not
-        // yet removed stays registered under the old instance.
+        // A fresh receiver is made on each bind; a receiver that was registered earlier and not
+        // yet removed is unregistered first.
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+        }
         receiver = new UpdateSuccessReceiver();
         updateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -209,7 +212,7 @@ public class MyCommentViewHolder extends EfficientViewHolder<Comment> {
                        intent.getStringExtra("content"));
                // After a successful edit, the edit and delete buttons are hidden on this row.
                btnll.setVisibility(View.GONE);
-               LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
+               LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(this);
            }
         }
     }
