@@ -209,9 +209,8 @@ public class MyQuizViewHolder extends EfficientViewHolder<Question.Bean> {
 
                                     }
                                 });
-                // Returning false lets the long press also count as a tap, so the detail screen
-                // may open as well.
-                return false;
+                // Returning true consumes the long press, so it does not also count as a tap.
+                return true;
             }
         });
         findViewByIdEfficient(R.id.quiz_container).setOnClickListener(new View.OnClickListener() {
