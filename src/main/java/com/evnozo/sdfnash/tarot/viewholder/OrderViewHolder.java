@@ -215,8 +215,9 @@ public class OrderViewHolder extends EfficientViewHolder<OrderList.Bean> impleme
                         // Status is checked again with the server before opening the comment
                         // screen, because the order may have moved into refund since the list
                         // loaded.
+                        final OrderList.Bean order = object;
                         Map<String, String> addParam = new HashMap<>();
-                        addParam.put("o_id", object.getId());
+                        addParam.put("o_id", order.getId());
                         HTTPHelper.getInstance().queryStatus(addParam, 1, new ResultSubscriber.OnResultListener() {
 
                             @Override
@@ -237,23 +238,25 @@ public class OrderViewHolder extends EfficientViewHolder<OrderList.Bean> impleme
                                     // without reloading the list.
                                     if (((StatusInfo) result.getData()).getStatus()==18) {
                             Toast.makeText(getContext(), "当前订单正在退款", Toast.LENGTH_SHORT).show();
+                            if (object == order) {
                             statusText.setTextColor(getResources().getColor( R.color.order_label));
                             statusBtn.setTextColor(getResources().getColor( R.color.colorPrimary));
                             statusBtn.setBackgroundResource( R.drawable.bg_send_code);
                             statusBtn.setText("正在退款");
+                            }
 
-                            object.setStatus("18");
+                            order.setStatus("18");
 
                                     }else{
                                         // Types 1, 3 or blank open the normal comment screen keyed
                                         // by order id; type 2 uses the service id; any other type
                                         // does nothing.
-                                        if(StringUtils.equals( object.getType(),"1")||
-                                                StringUtils.equals( object.getType(),"3")||StringUtils.isBlank( object.getType())){
-                                            ReleaseCommentActivity.startActivity(getContext(),object.getId());
+                                        if(StringUtils.equals( order.getType(),"1")||
+                                                StringUtils.equals( order.getType(),"3")||StringUtils.isBlank( order.getType())){
+                                            ReleaseCommentActivity.startActivity(getContext(),order.getId());
                                         }else{
-                                            if(StringUtils.equals( object.getType(),"2")){
-                                                StReleaseCommentActivity.startActivity(getContext(),object.getS_id());
+                                            if(StringUtils.equals( order.getType(),"2")){
+                                                StReleaseCommentActivity.startActivity(getContext(),order.getS_id());
                                             }
 
                                         }
@@ -287,8 +290,9 @@ public class OrderViewHolder extends EfficientViewHolder<OrderList.Bean> impleme
             case R.id.del_odrder:
                 // The row leaves the adapter only after the server confirms; on failure the server
                 // message is shown and the row stays.
+                final OrderList.Bean order = object;
                 Map<String, String> addParam = new HashMap<>();
-                addParam.put("o_id", object.getId());
+                addParam.put("o_id", order.getId());
                 HTTPHelper.getInstance().delOrder(addParam, 1, new ResultSubscriber.OnResultListener() {
 
                     @Override
@@ -304,7 +308,7 @@ public class OrderViewHolder extends EfficientViewHolder<OrderList.Bean> impleme
                     @Override
                     public void onNext(ResultData result, int integer) {
                         if (result.isSuccess()) {
-                            ((EfficientRecyclerAdapter)getAdapter()).remove(object);
+                            ((EfficientRecyclerAdapter)getAdapter()).remove(order);
                             Toast.makeText(getContext(), "订单删除成功", Toast.LENGTH_SHORT).show();
                         }else{
                             Toast.makeText(getContext(), result.getMsg(), Toast.LENGTH_SHORT).show();
