@@ -43,7 +43,7 @@ public class QuizViewHolder extends EfficientViewHolder<Question.Bean> {
             setVisibility(R.id.go_detail, View.VISIBLE);
             setVisibility(R.id.question, View.GONE);
             ((TextView) findViewByIdEfficient(R.id.go_detail)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-            setText(R.id.time_text, object.getContent().getVoice_time());
+            setText(R.id.time_text, object.getContent().getVoice_time() + "''");
             final ImageView audioImg = findViewByIdEfficient(R.id.yinl_img);
             findViewByIdEfficient(R.id.audio_play_rl).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -97,5 +97,9 @@ public class QuickAskJobsTest {
         assertEquals(View.VISIBLE, shown.findViewById(R.id.audio_play_rl).getVisibility());
         QaScreens.assertShows(shown, "6''");
         assertEquals("180.10", QaScreens.balance());
+
+        // The hall lists the voice-only question with its length.
+        Activity category = QaScreens.fromHall(main, R.id.category_1);
+        QaScreens.assertShows(QaScreens.find(category, TaluoQuizFragment.class).getView(), "6''");
     }
 }
