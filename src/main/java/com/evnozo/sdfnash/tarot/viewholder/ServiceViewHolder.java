@@ -16,11 +16,12 @@ public class ServiceViewHolder extends EfficientViewHolder<Service> {
     protected void updateView(Context context, Service object) {
         setText( R.id.tv_name,object.getName() );
         // The dot is escaped because split takes a regex. "12.50" shows "12." and "50" in separate
-        // views; a price without a dot goes whole into one view and the fraction view is not
-        // updated.
+        // views; a price without a dot goes whole into one view and the fraction view is
+        // cleared.
         String[] s = object.getPrice().split("\\.");
         if (s.length == 1) {
             setText(R.id.tv_price, object.getPrice());
+            setText(R.id.tv_price_, "");
         } else {
             setText(R.id.tv_price, s[0] + ".");
             setText(R.id.tv_price_, s[1]);
