@@ -120,7 +120,7 @@ public class ImageCycleView extends LinearLayout {
         mAdvAdapter = new ImageCycleAdapter(mContext, imageResources, imageCycleViewListener);
         mAdvPager.setAdapter(mAdvAdapter);
         startImageTimerTask();
-        // titles must be non-null; only the first title is ever shown.
+        // titles must be non-null; the title follows the selected page.
         if (titles.size() > 0) {
             nameText.setText(titles.get(0));
         }
@@ -259,6 +259,9 @@ public class ImageCycleView extends LinearLayout {
             // setImageResources.
             ImageView view = mImageViews[pos];
             view.setBackgroundResource(R.mipmap.banner_dian_foucs);
+            if (pos < titles.size()) {
+                nameText.setText(titles.get(pos));
+            }
             for (int i = 0; i < mImageViews.length; i++) {
                 if (pos != i) {
                     mImageViews[i].setBackgroundResource(R.mipmap.banner_dian_blur);
