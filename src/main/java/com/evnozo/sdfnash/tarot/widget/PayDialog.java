@@ -194,16 +194,17 @@ public class PayDialog extends Dialog implements View.OnClickListener {
                 HTTPHelper.getInstance().orderPay(maps, 1, new ChResultSubscriber.OnResultListener() {
                     @Override
                     public void onStart(int tag) {
-
+                        yesBtn.setEnabled(false);
                     }
 
                     @Override
                     public void onCompleted(int tag) {
-
+                        yesBtn.setEnabled(true);
                     }
 
                     @Override
                     public void onError(int tag) {
+                        yesBtn.setEnabled(true);
                         Toast.makeText(getContext(), "付款失败", Toast.LENGTH_LONG).show();
                     }
 

@@ -237,6 +237,8 @@ public class MoneyJobsTest {
         assertEquals("是否用余额36.00付款？", ((TextView) dialog.findViewById(R.id.pay_money)).getText().toString());
 
         Screens.tap(dialog.findViewById(R.id.yes_btn));
+        // No second payment can be sent while this one is on its way.
+        assertFalse(dialog.findViewById(R.id.yes_btn).isEnabled());
         AppRunner.settle();
         Intent finish = AppRunner.nextStarted(orders);
         assertEquals("pay_finish", finish.getStringExtra("fragmentName"));
