@@ -63,6 +63,7 @@ public class QuizPayDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.yes_btn: {
+                yesBtn.setEnabled(false);
                 Map<String, String> maps = new HashMap<>();
                 // Numbers are sent as strings because the request map holds only strings.
                 maps.put("qid", "" + qid);
@@ -85,6 +86,7 @@ public class QuizPayDialog extends Dialog implements View.OnClickListener {
 
                     @Override
                     public void onError(int tag) {
+                        yesBtn.setEnabled(true);
                         Toast.makeText(getContext(), "付款失败", Toast.LENGTH_LONG).show();
                     }
 
@@ -97,6 +99,7 @@ public class QuizPayDialog extends Dialog implements View.OnClickListener {
                             }
                             dismiss();
                         } else {
+                            yesBtn.setEnabled(true);
                             Toast.makeText(getContext(), "付款失败", Toast.LENGTH_LONG).show();
                         }
                     }
