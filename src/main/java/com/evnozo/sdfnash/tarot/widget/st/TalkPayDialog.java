@@ -71,9 +71,10 @@ public class TalkPayDialog extends Dialog implements View.OnClickListener{
             case R.id.select_coupon_ll:
                 coupon_spinner.performClick();
                 break;
-            // The yes button does not disable itself, so a second tap after the debounce window
-            // sends a second pay request.
+            // The yes button stays disabled while a pay request is pending, so a second tap
+            // cannot send a second pay request.
             case R.id.yes_btn:
+                yesBtn.setEnabled(false);
                 Map map = new HashMap<>();
                 map.put("t_id", tid);
                 map.put("o_id", oid);
@@ -92,6 +93,7 @@ public class TalkPayDialog extends Dialog implements View.OnClickListener{
                     // the dialog open for a retry.
                     @Override
                     public void onError(int callbackType) {
+                        yesBtn.setEnabled(true);
                         Toast.makeText(getContext(), "付款失败", Toast.LENGTH_LONG).show();
                     }
 
@@ -104,6 +106,7 @@ public class TalkPayDialog extends Dialog implements View.OnClickListener{
                             }
                             dismiss();
                         }else {
+                            yesBtn.setEnabled(true);
                             Toast.makeText(getContext(), "付款失败", Toast.LENGTH_LONG).show();
                         }
                     }
