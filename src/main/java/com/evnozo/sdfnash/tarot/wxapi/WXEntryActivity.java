@@ -60,11 +60,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch(baseResp.errCode) {
             case -5:
                 //不支持错误
-                wxCallback.fail("不支持");
+                if(wxCallback != null) wxCallback.fail("不支持");
                 break;
             case -4:
                 //拒绝授权
-                wxCallback.fail("取消");
+                if(wxCallback != null) wxCallback.fail("取消");
                 break;
             case -2:
                 //用户取消
@@ -78,7 +78,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case -3:
             case -1:
             default:
-                wxCallback.fail("未知错误");
+                if(wxCallback != null) wxCallback.fail("未知错误");
         }
 
         this.finish();
