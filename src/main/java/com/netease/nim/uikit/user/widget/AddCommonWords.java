@@ -74,8 +74,8 @@ public class AddCommonWords extends Dialog {
             @Override
             public void onStart(int method) {
                 // Both buttons stay disabled while the request runs, so confirm cannot send it
-                // twice and cancel cannot close the dialog mid-request; only onError turns them
-                // back on.
+                // twice and cancel cannot close the dialog mid-request; onError or an unsuccessful
+                // result turns them back on.
                 confirmText.setEnabled(false);
                 closeText.setEnabled(false);
             }
@@ -94,11 +94,14 @@ public class AddCommonWords extends Dialog {
 
             @Override
             public void onNext(ResultData result, int method) {
-                // On an unsuccessful result the dialog stays open with both buttons still
-                // disabled.
+                // On an unsuccessful result the dialog stays open with both buttons enabled again.
                 if (result.isSuccess()) {
                     dismiss();
                     Toast.makeText(getContext(), "添加成功", Toast.LENGTH_SHORT).show();
+                } else {
+                    confirmText.setEnabled(true);
+                    closeText.setEnabled(true);
+                    Toast.makeText(getContext(), "添加失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -135,6 +138,10 @@ public class AddCommonWords extends Dialog {
                 if (result.isSuccess()) {
                     dismiss();
                     Toast.makeText(getContext(), "更新成功", Toast.LENGTH_SHORT).show();
+                } else {
+                    confirmText.setEnabled(true);
+                    closeText.setEnabled(true);
+                    Toast.makeText(getContext(), "更新失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
