@@ -409,6 +409,7 @@ public class CusTomNERTCVideoCallActivity extends AppCompatActivity {
     RechargeDialog rechargeDialog;
     private long peerUid;
     private String peerAccid;
+    private Observer<CustomNotification> customNotificationObserver;
 
 
     /**
@@ -454,7 +455,7 @@ public class CusTomNERTCVideoCallActivity extends AppCompatActivity {
         initData();
         setCalling();
         //监控计时通知和计时信息
-        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(new Observer<CustomNotification>() {
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver = new Observer<CustomNotification>() {
             @Override
             public void onEvent(CustomNotification customNotification) {
                 JSONObject content = JSONObject.parseObject(customNotification.getContent());
@@ -1642,6 +1643,9 @@ public class CusTomNERTCVideoCallActivity extends AppCompatActivity {
 
         // Drops any pending delayed finish().
         handler.removeCallbacksAndMessages(null);
+        if (customNotificationObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, false);
+        }
         if (nertcCallingDelegate != null && nertcVideoCall != null) {
             nertcVideoCall.removeDelegate(nertcCallingDelegate);
         }
