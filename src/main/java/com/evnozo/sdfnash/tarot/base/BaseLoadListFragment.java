@@ -237,6 +237,11 @@ public abstract class BaseLoadListFragment extends BaseFragment
         if (isFirstLoad) {
             container.addView(netErrorView);
         }
+        // A failed next page is asked for again on the next scroll.
+        if (currentNum > 1) {
+            currentNum--;
+            RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.NetWorkError);
+        }
     }
 
     @Override
@@ -268,7 +273,8 @@ public abstract class BaseLoadListFragment extends BaseFragment
                 RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.Normal);
             }
             if (needLoadMore()) {
-                // Adds the scroll listener again on every successful page.
+                // Runs on every successful page, so the listener is removed before it is added again.
+                mRecyclerView.removeOnScrollListener(mOnScrollListener);
                 mRecyclerView.addOnScrollListener(mOnScrollListener);
             }
             mDataEntityList.addAll(dataList);
@@ -282,6 +288,9 @@ public abstract class BaseLoadListFragment extends BaseFragment
                 }
             }
         } else {
+            if (currentNum > 1) {
+                currentNum--;
+            }
             RecyclerViewStateUtils.setFooterViewState(mRecyclerView, LoadingFooter.State.NetWorkError);
         }
     }
