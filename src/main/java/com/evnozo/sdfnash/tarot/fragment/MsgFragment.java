@@ -146,6 +146,10 @@ public class MsgFragment extends BaseFragment implements ResultSubscriber.OnResu
             // The child fragment is created and added once and then reused, so a repeat broadcast
             // only shows it again and never stacks a second copy.
             if (fragment == null) {
+                // A copy restored with a recreated screen has none of the listeners set below.
+                if (getChildFragmentManager().findFragmentById(R.id.container) != null) {
+                    transaction.remove(getChildFragmentManager().findFragmentById(R.id.container));
+                }
                 fragment = new RecentContactsFragment();
                 fragment.setHeadClickListener(new RecentContactsFragment.HeadClickListener() {
                     @Override
