@@ -15,9 +15,8 @@ public class CustomTipAttachment extends CustomAttachment {
      * 构造函数
      */
     public CustomTipAttachment() {
-        // Type 0 means that when this attachment is sent again, it comes back as a default
-        // attachment, not a tip.
-        super(0);
+        // This uses the CUSTIP type, so a packed copy parses back as a tip.
+        super(CustomAttachmentType.CUSTIP);
     }
 
     @Override
