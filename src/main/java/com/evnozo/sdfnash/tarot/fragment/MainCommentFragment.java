@@ -261,7 +261,10 @@ public class MainCommentFragment extends BaseSwipeListFragment {
         switch (view.getId()) {
             case R.id.btn_insult:
                 // Online status is taken from the fragment arguments. accId stays null until the
-                // head has loaded.
+                // head has loaded, and a click before that is ignored.
+                if (accId == null) {
+                    break;
+                }
                 SessionHelper.startP2PSession(getActivity(), accId, getArguments().getString("online_status"));
                 break;
         }
