@@ -115,17 +115,17 @@ class NimSDKOptionConfig {
     static String getAppCacheDir(Context context) {
         // Stays null when the external cache dir is absent or its canonical path throws, which
         // selects the fallback path.
-        String sextx = null;
+        String externalCacheDir = null;
         try {
             if (context.getExternalCacheDir() != null) {
-                sextx = context.getExternalCacheDir().getCanonicalPath();
+                externalCacheDir = context.getExternalCacheDir().getCanonicalPath();
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
         // The fallback reads the package name from TarotCache, so TarotCache.setContext must have
         // run before this.
-        String appCacheDir = TextUtils.isEmpty(sextx) ? Environment.getExternalStorageDirectory() + "/" + TarotCache.getContext().getPackageName() : sextx;
+        String appCacheDir = TextUtils.isEmpty(externalCacheDir) ? Environment.getExternalStorageDirectory() + "/" + TarotCache.getContext().getPackageName() : externalCacheDir;
         return  appCacheDir;
     }
 
