@@ -76,38 +76,38 @@ public class SmallTalkActivity extends BaseSTActivity {
      */
     private void initCainixihuan(List<CainixihuanBean> cainixihuan_list) {
         EfficientRecyclerAdapter adapter = new EfficientRecyclerAdapter(cainixihuan_list) {
-            static final int JS = 1;
-            static final int OS = 0;
+            static final int VIEW_TYPE_LESSON = 1;
+            static final int VIEW_TYPE_TALK = 0;
 
             @Override
             public int getItemViewType(int position) {
                 // The list is read again by position here, so it must not be changed apart from
                 // the adapter.
                 if (StringUtils.equals(cainixihuan_list.get(position).getShow_mode(), "0")) {
-                    return OS;
+                    return VIEW_TYPE_TALK;
                 } else {
-                    return JS;
+                    return VIEW_TYPE_LESSON;
                 }
             }
 
             @Override
             public Class<? extends EfficientViewHolder> getViewHolderClass(int viewType) {
                 switch (viewType) {
-                    case JS:
+                    case VIEW_TYPE_LESSON:
                         return GuessLessonHolder.class;
-                    case OS:
+                    case VIEW_TYPE_TALK:
                         return GuessTalkHolder.class;
                 }
-                // Fallback only; the view type is always OS or JS.
+                // Fallback only; the view type is always VIEW_TYPE_TALK or VIEW_TYPE_LESSON.
                 return GuessTalkHolder.class;
             }
 
             @Override
             public int getLayoutResId(int viewType) {
                 switch (viewType) {
-                    case JS:
+                    case VIEW_TYPE_LESSON:
                         return R.layout.list_item_guess_lesson;
-                    case OS:
+                    case VIEW_TYPE_TALK:
                         return R.layout.list_item_guess_talk;
                 }
                 return 0;
