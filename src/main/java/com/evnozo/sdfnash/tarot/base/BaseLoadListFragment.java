@@ -208,7 +208,7 @@ public abstract class BaseLoadListFragment extends BaseFragment
         }
         // Moves to the next page before loading, so page numbers go 2, 3, and so on after the
         // first request.
-        currentNum = ++currentNum;
+        currentNum++;
         loadData(currentNum);
     }
 

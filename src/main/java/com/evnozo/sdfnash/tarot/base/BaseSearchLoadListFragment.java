@@ -188,7 +188,7 @@ public abstract class BaseSearchLoadListFragment<DataEntity extends BaseEntity> 
                     LoadingFooter.State.NetWorkError, mFooterClick);
             return;
         }
-        currentNum = ++currentNum;
+        currentNum++;
         loadData(currentNum);
     }
 
