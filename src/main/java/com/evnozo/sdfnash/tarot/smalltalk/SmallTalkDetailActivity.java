@@ -51,7 +51,7 @@ import com.evnozo.sdfnash.tarot.smalltalk.event.MetaChangedEvent;
 import com.evnozo.sdfnash.tarot.smalltalk.event.StatusChangedEvent;
 import com.evnozo.sdfnash.tarot.smalltalk.player.BasePlayActivity;
 import com.evnozo.sdfnash.tarot.smalltalk.viewholder.DescTextHolder;
-import com.evnozo.sdfnash.tarot.smalltalk.viewholder.LessonUintHolder;
+import com.evnozo.sdfnash.tarot.smalltalk.viewholder.LessonUnitHolder;
 import com.evnozo.sdfnash.tarot.smalltalk.viewholder.StCommentViewHolder;
 import com.evnozo.sdfnash.tarot.util.Constant;
 import com.evnozo.sdfnash.tarot.util.RoundTransform;
@@ -423,7 +423,7 @@ public class SmallTalkDetailActivity extends BasePlayActivity implements NestedS
         EfficientRecyclerAdapter adapter
                 = new EfficientRecyclerAdapter<>(
                 R.layout.list_item_lesson,
-                LessonUintHolder.class,detail.getLesson_list());
+                LessonUnitHolder.class,detail.getLesson_list());
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 

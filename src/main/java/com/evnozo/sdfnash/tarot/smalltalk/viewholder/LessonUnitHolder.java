@@ -18,8 +18,8 @@ import com.evnozo.sdfnash.tarot.smalltalk.PlayManager;
 /**
  * Unit row holding a nested vertical list of its sections.
  */
-public class LessonUintHolder extends EfficientViewHolder<LessonList> {
-    public LessonUintHolder(View itemView) {
+public class LessonUnitHolder extends EfficientViewHolder<LessonList> {
+    public LessonUnitHolder(View itemView) {
         super(itemView);
     }
 
