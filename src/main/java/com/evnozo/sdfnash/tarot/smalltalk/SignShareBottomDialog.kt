@@ -164,7 +164,7 @@ class SignShareBottomDialog : BottomSheetDialogFragment() {
 
         view.findViewById<View>(R.id.save_img_ll).setOnClickListener {
             // Reads the URL straight from arguments again; throws if arguments is null.
-            HttpDownloader.donwloadImg(context, arguments!!.getString("imgUrl"))
+            HttpDownloader.downloadImg(context, arguments!!.getString("imgUrl"))
         }
 
     }

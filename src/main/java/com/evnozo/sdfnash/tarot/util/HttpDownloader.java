@@ -35,7 +35,7 @@ public class HttpDownloader {
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     /** Downloads the picture at url into the gallery; nothing happens without a context. */
-    public static void donwloadImg(Context context, final String url) {
+    public static void downloadImg(Context context, final String url) {
         if (context == null) {
             return;
         }
