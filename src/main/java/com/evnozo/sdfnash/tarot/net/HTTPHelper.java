@@ -127,10 +127,6 @@ public class HTTPHelper {
         }
     }
 
-    private Map<String, String> p(Map<String, ?> params) {
-        return commonParams(params);
-    }
-
     private Map<String, Object> objectParams(Map<String, ?> params) {
         return new HashMap<String, Object>(commonParams(params));
     }
@@ -180,7 +176,7 @@ public class HTTPHelper {
      * 9 qa/qlist, 10 qa/mylist, 11 course/mylist, 12 CourseComment/myList.
      */
     public void commonLoadData(int service, Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        Map<String, String> map = p(params);
+        Map<String, String> map = commonParams(params);
         Observable<?> observable;
         switch (service) {
             case 1:
@@ -230,23 +226,23 @@ public class HTTPHelper {
     }
 
     public void accountDetail(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.accountDetail(p(params)), requestType, listener);
+        request(mService.accountDetail(commonParams(params)), requestType, listener);
     }
 
     public void addBlack(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.addblack(p(params)), requestType, listener);
+        request(mService.addblack(commonParams(params)), requestType, listener);
     }
 
     public void addComment(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.addComment(p(params)), requestType, listener);
+        request(mService.addComment(commonParams(params)), requestType, listener);
     }
 
     public void addFavor(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.addFavor(p(params)), requestType, listener);
+        request(mService.addFavor(commonParams(params)), requestType, listener);
     }
 
     public void adoptAnswer(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.adoptAnswer(p(params)), requestType, listener);
+        request(mService.adoptAnswer(commonParams(params)), requestType, listener);
     }
 
     public void applyTip(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
@@ -254,11 +250,11 @@ public class HTTPHelper {
     }
 
     public void beforeApply(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.beforeApply(p(params)), requestType, listener);
+        request(mService.beforeApply(commonParams(params)), requestType, listener);
     }
 
     public void bindAccount(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.bindAccount(p(params)), requestType, listener);
+        request(mService.bindAccount(commonParams(params)), requestType, listener);
     }
 
     public void unbindAccount(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
@@ -272,7 +268,7 @@ public class HTTPHelper {
      * data is the first user of the list, if any.
      */
     public void bindAccountForce(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        Observable<ResultData<LoginUser>> observable = mService.bindAccountForce(p(params))
+        Observable<ResultData<LoginUser>> observable = mService.bindAccountForce(commonParams(params))
                 .map(new Func1<ResultListData<LoginUser>, ResultData<LoginUser>>() {
                     @Override
                     public ResultData<LoginUser> call(ResultListData<LoginUser> listData) {
@@ -290,127 +286,127 @@ public class HTTPHelper {
     }
 
     public void causeDetail(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.causeDetail(p(params)), requestType, listener);
+        request(mService.causeDetail(commonParams(params)), requestType, listener);
     }
 
     public void chargePay(Map<String, ?> params, int requestType, ChResultSubscriber.OnResultListener listener) {
-        requestCh(mService.chargePay(p(params)), requestType, listener);
+        requestCh(mService.chargePay(commonParams(params)), requestType, listener);
     }
 
     public void checkUpdate(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.checkUpdate(p(params)), requestType, listener);
+        request(mService.checkUpdate(commonParams(params)), requestType, listener);
     }
 
     public void commentList(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.commentList(p(params)), requestType, listener);
+        request(mService.commentList(commonParams(params)), requestType, listener);
     }
 
     public void courseCommentList(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.stCommentList(p(params)), requestType, listener);
+        request(mService.stCommentList(commonParams(params)), requestType, listener);
     }
 
     public void courselist(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.courselist(p(params)), requestType, listener);
+        request(mService.courselist(commonParams(params)), requestType, listener);
     }
 
     public void createCourseOrder(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.createCourseOrder(p(params)), requestType, listener);
+        request(mService.createCourseOrder(commonParams(params)), requestType, listener);
     }
 
     public void createEvaluate(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.createEvaluate(p(params)), requestType, listener);
+        request(mService.createEvaluate(commonParams(params)), requestType, listener);
     }
 
     public void createQa(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.createQa(p(params)), requestType, listener);
+        request(mService.createQa(commonParams(params)), requestType, listener);
     }
 
     public void dailySignInPage(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.dailySignInPage(p(params)), requestType, listener);
+        request(mService.dailySignInPage(commonParams(params)), requestType, listener);
     }
 
     public void dailySignInRedPack(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.dailySignInRedPack(p(params)), requestType, listener);
+        request(mService.dailySignInRedPack(commonParams(params)), requestType, listener);
     }
 
     public void dailySignInResult(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.dailySignInResult(p(params)), requestType, listener);
+        request(mService.dailySignInResult(commonParams(params)), requestType, listener);
     }
 
     public void delComment(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.delComment(p(params)), requestType, listener);
+        request(mService.delComment(commonParams(params)), requestType, listener);
     }
 
     public void delOrder(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.delOrder(p(params)), requestType, listener);
+        request(mService.delOrder(commonParams(params)), requestType, listener);
     }
 
     public void delQa(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.delQa(p(params)), requestType, listener);
+        request(mService.delQa(commonParams(params)), requestType, listener);
     }
 
     public void deleteLog(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.deleteLog(p(params)), requestType, listener);
+        request(mService.deleteLog(commonParams(params)), requestType, listener);
     }
 
     public void detailChat(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.detailChat(p(params)), requestType, listener);
+        request(mService.detailChat(commonParams(params)), requestType, listener);
     }
 
     public void discover(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.discover(p(params)), requestType, listener);
+        request(mService.discover(commonParams(params)), requestType, listener);
     }
 
     public void drawcards(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.drawcards(p(params)), requestType, listener);
+        request(mService.drawcards(commonParams(params)), requestType, listener);
     }
 
     public void editComment(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.editComment(p(params)), requestType, listener);
+        request(mService.editComment(commonParams(params)), requestType, listener);
     }
 
     public void getCateCards(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.getCateCards(p(params)), requestType, listener);
+        request(mService.getCateCards(commonParams(params)), requestType, listener);
     }
 
     public void getFavorList(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.getFavorList(p(params)), requestType, listener);
+        request(mService.getFavorList(commonParams(params)), requestType, listener);
     }
 
     public void getNewUserBonus(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.getNewUserBonus(p(params)), requestType, listener);
+        request(mService.getNewUserBonus(commonParams(params)), requestType, listener);
     }
 
     public void getUserInfo(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.getUserInfo(p(params)), requestType, listener);
+        request(mService.getUserInfo(commonParams(params)), requestType, listener);
     }
 
     public void hotSearchList(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.hotSearchList(p(params)), requestType, listener);
+        request(mService.hotSearchList(commonParams(params)), requestType, listener);
     }
 
     public void inviteFriends(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.inviteFriends(p(params)), requestType, listener);
+        request(mService.inviteFriends(commonParams(params)), requestType, listener);
     }
 
     public void lessonPaper(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.lessonPaper(p(params)), requestType, listener);
+        request(mService.lessonPaper(commonParams(params)), requestType, listener);
     }
 
     public void lessonPaperLike(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.lessonPaperLike(p(params)), requestType, listener);
+        request(mService.lessonPaperLike(commonParams(params)), requestType, listener);
     }
 
     public void lessonRecord(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.lessonRecord(p(params)), requestType, listener);
+        request(mService.lessonRecord(commonParams(params)), requestType, listener);
     }
 
     public void logout(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.logout(p(params)), requestType, listener);
+        request(mService.logout(commonParams(params)), requestType, listener);
     }
 
     public void mobileCheck(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.mobileCheck(p(params)), requestType, listener);
+        request(mService.mobileCheck(commonParams(params)), requestType, listener);
     }
 
     public void orderPay(Map<String, ?> params, int requestType, ChResultSubscriber.OnResultListener listener) {
@@ -418,11 +414,11 @@ public class HTTPHelper {
     }
 
     public void payDetail(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.payDetail(p(params)), requestType, listener);
+        request(mService.payDetail(commonParams(params)), requestType, listener);
     }
 
     public void phoneLogin(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.phoneLogin(p(params)), requestType, listener);
+        request(mService.phoneLogin(commonParams(params)), requestType, listener);
     }
 
     public void qaPay(Map<String, ?> params, int requestType, ChResultSubscriber.OnResultListener listener) {
@@ -430,66 +426,66 @@ public class HTTPHelper {
     }
 
     public void queryOssConfig(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.queryOssConfig(p(params)), requestType, listener);
+        request(mService.queryOssConfig(commonParams(params)), requestType, listener);
     }
 
     public void queryStatus(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.queryStatus(p(params)), requestType, listener);
+        request(mService.queryStatus(commonParams(params)), requestType, listener);
     }
 
     public void quesdetail(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.quesdetail(p(params)), requestType, listener);
+        request(mService.quesdetail(commonParams(params)), requestType, listener);
     }
 
     public void saveInfo(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.saveInfo(p(params)), requestType, listener);
+        request(mService.saveInfo(commonParams(params)), requestType, listener);
     }
 
     public void searchrank(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.searchrank(p(params)), requestType, listener);
+        request(mService.searchrank(commonParams(params)), requestType, listener);
     }
 
     public void sendSms(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.sendSms(p(params)), requestType, listener);
+        request(mService.sendSms(commonParams(params)), requestType, listener);
     }
 
     public void serviceList(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.serviceList(p(params)), requestType, listener);
+        request(mService.serviceList(commonParams(params)), requestType, listener);
     }
 
     public void showtag(Map<String, ?> params, int requestType, JsonResultSubscriber.OnResultListener listener) {
-        requestJson(mService.showtag(p(params)), requestType, listener);
+        requestJson(mService.showtag(commonParams(params)), requestType, listener);
     }
 
     public void smallTalkIndex(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.smallTalkIndex(p(params)), requestType, listener);
+        request(mService.smallTalkIndex(commonParams(params)), requestType, listener);
     }
 
     public void stComment(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.stComment(p(params)), requestType, listener);
+        request(mService.stComment(commonParams(params)), requestType, listener);
     }
 
     public void tarotDetail(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.tarotDetail(p(params)), requestType, listener);
+        request(mService.tarotDetail(commonParams(params)), requestType, listener);
     }
 
     public void testLogin(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.testLogin(p(params)), requestType, listener);
+        request(mService.testLogin(commonParams(params)), requestType, listener);
     }
 
     public void tlslist(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.tlslist(p(params)), requestType, listener);
+        request(mService.tlslist(commonParams(params)), requestType, listener);
     }
 
     public void tlslist4search(Map<String, ?> params, int requestType, ListResultSubscriber.OnResultListener listener) {
-        requestList(mService.tlslist4search(p(params)), requestType, listener);
+        requestList(mService.tlslist4search(commonParams(params)), requestType, listener);
     }
 
     public void useInviteCode(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.useInviteCode(p(params)), requestType, listener);
+        request(mService.useInviteCode(commonParams(params)), requestType, listener);
     }
 
     public void welcome(Map<String, ?> params, int requestType, ResultSubscriber.OnResultListener<?> listener) {
-        request(mService.welcome(p(params)), requestType, listener);
+        request(mService.welcome(commonParams(params)), requestType, listener);
     }
 }
