@@ -47,11 +47,11 @@ public class LoadingFooter extends RelativeLayout {
     private void init(Context context) {
         inflate(context, R.layout.layout_loading_footer, this);
         mLoadingView = findViewById(R.id.loading_footer_loading);
-        mTheEndView = (TextView) findViewById(R.id.loading_footer_end);
+        mTheEndView = findViewById(R.id.loading_footer_end);
         mNetworkErrorView = findViewById(R.id.loading_footer_error);
         mNoDataView = findViewById(R.id.loading_footer_nodata);
-        mNoDataImg = (ImageView) findViewById(R.id.loading_footer_nodata_img);
-        mNoDataText = (TextView) findViewById(R.id.loading_footer_nodata_text);
+        mNoDataImg = findViewById(R.id.loading_footer_nodata_img);
+        mNoDataText = findViewById(R.id.loading_footer_nodata_text);
         setState(State.Normal);
     }
 

@@ -44,7 +44,7 @@ public class StatusBarHelper {
         int flags = decor.getSystemUiVisibility();
         int layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         decor.setSystemUiVisibility(fitSystemWindows ? flags & ~layoutFlags : flags | layoutFlags);
-        ViewGroup content = (ViewGroup) window.findViewById(android.R.id.content);
+        ViewGroup content = window.findViewById(android.R.id.content);
         if (content != null && content.getChildCount() > 0) {
             View root = content.getChildAt(0);
             root.setFitsSystemWindows(fitSystemWindows);

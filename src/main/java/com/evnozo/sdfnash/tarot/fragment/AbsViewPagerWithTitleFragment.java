@@ -75,9 +75,9 @@ public abstract class AbsViewPagerWithTitleFragment extends BaseFragment {
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
-        mIndicator = (PageTabLabel) rootView.findViewById(R.id.viewpager_indicator);
-        mViewPager = (UnScrollViewPager) rootView.findViewById(R.id.viewpager_vp);
-        vs = (ViewStub) rootView.findViewById(R.id.viewpager_vs_title);
+        mIndicator = rootView.findViewById(R.id.viewpager_indicator);
+        mViewPager = rootView.findViewById(R.id.viewpager_vp);
+        vs = rootView.findViewById(R.id.viewpager_vs_title);
 
         View backImg = rootView.findViewById(R.id.back_img);
         if (backImg != null) {
