@@ -99,15 +99,15 @@ public class CommonRefreshFragment extends BaseSwipeListFragment {
     }
 
     /**
-     * Refresh always asks for page 1 with 20 items and tags the request as 1, which tells it apart
-     * from load-more, tagged 2.
+     * Refresh always asks for page 1 with 20 items and tags the request as REFRESH, which tells it apart
+     * from load-more, tagged LOADMORE.
      */
     @Override
     protected void refresh() {
         super.refresh();
         params.put("page", "1");
         params.put("num", "20");
-        HTTPHelper.getInstance().commonLoadData(serviceName, params, 1, this);
+        HTTPHelper.getInstance().commonLoadData(serviceName, params, REFRESH, this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class CommonRefreshFragment extends BaseSwipeListFragment {
         super.loadMore(whichRequest);
         params.put("page", "" + whichRequest);
         params.put("num", "20");
-        HTTPHelper.getInstance().commonLoadData(serviceName, params, 2, this);
+        HTTPHelper.getInstance().commonLoadData(serviceName, params, LOADMORE, this);
     }
 
     @Override

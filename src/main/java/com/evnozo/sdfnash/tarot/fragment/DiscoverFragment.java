@@ -475,13 +475,13 @@ public class DiscoverFragment extends BaseSwipeListFragment {
     scrollBanner.stopScroll();
 
     Map<String, String> map = new HashMap<String, String>();
-    // Refresh always requests page 1 with request code 1. Only code 1 adds the weekly and new
+    // Refresh always requests page 1 with request code REFRESH. Only code 1 adds the weekly and new
     // recommendations in requestData.
     map.put("page", "1");
     map.put("num", "20");
     map.put("type", "0");
     map.put("sort_type", sorttype);
-    HTTPHelper.getInstance().tlslist(map, 1, this);
+    HTTPHelper.getInstance().tlslist(map, REFRESH, this);
   }
 
   @Override
@@ -491,7 +491,7 @@ public class DiscoverFragment extends BaseSwipeListFragment {
     map.put("num", "20");
     map.put("type", "0");
     map.put("sort_type", sorttype);
-    HTTPHelper.getInstance().tlslist(map, 2, this);
+    HTTPHelper.getInstance().tlslist(map, LOADMORE, this);
   }
 
   /**

@@ -284,23 +284,23 @@ public class HallFragment extends BaseSwipeListFragment {
     }
 
     /**
-     * Request code 9 with action 1 marks a refresh. The shared params map is cleared first so
+     * Request code 9 with action REFRESH marks a refresh. The shared params map is cleared first so
      * values from an earlier page do not carry over.
      */
     @Override protected void refresh() {
         super.refresh();
         params.clear();
         params.put("page", "1");
-        HTTPHelper.getInstance().commonLoadData(9, params, 1, this);
+        HTTPHelper.getInstance().commonLoadData(9, params, REFRESH, this);
     }
 
     /**
-     * Action 2 marks a load-more. The page number is sent as a decimal string.
+     * Action LOADMORE marks a load-more. The page number is sent as a decimal string.
      */
     @Override protected void loadMore(int page) {
         super.loadMore(page);
         params.clear();
         params.put("page", page + "");
-        HTTPHelper.getInstance().commonLoadData(9, params, 2, this);
+        HTTPHelper.getInstance().commonLoadData(9, params, LOADMORE, this);
     }
 }

@@ -141,7 +141,7 @@ public class InviteFriendsFragment extends BaseSwipeListFragment {
         params.put("conf_id", "9");
         params.put("num", "20");
         params.put("page", "1");
-        HTTPHelper.getInstance().commonLoadData(1, params, 1, this);
+        HTTPHelper.getInstance().commonLoadData(1, params, REFRESH, this);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class InviteFriendsFragment extends BaseSwipeListFragment {
         params.put("conf_id", "9");
         params.put("num", "20");
         params.put("page", "" + nextPage);
-        HTTPHelper.getInstance().commonLoadData(1, params, 2, this);
+        HTTPHelper.getInstance().commonLoadData(1, params, LOADMORE, this);
     }
 
     @Override

@@ -102,8 +102,8 @@ public class MainCommentFragment extends BaseSwipeListFragment {
         if (!StringUtils.isBlank(cate)) {
             param.put("cate", cate);
         }
-        // The 1 marks a refresh request, as opposed to the 2 that loadMore sends.
-        HTTPHelper.getInstance().commentList(param, 1, this);
+        // REFRESH marks a refresh request, as opposed to the LOADMORE that loadMore sends.
+        HTTPHelper.getInstance().commentList(param, REFRESH, this);
     }
 
     @Override
@@ -191,8 +191,8 @@ public class MainCommentFragment extends BaseSwipeListFragment {
         if (!StringUtils.isBlank(cate)) {
             param.put("cate", cate);
         }
-        // The 2 marks a load-more request.
-        HTTPHelper.getInstance().commentList(param, 2, this);
+        // LOADMORE marks a load-more request.
+        HTTPHelper.getInstance().commentList(param, LOADMORE, this);
     }
 
     @Override

@@ -64,9 +64,9 @@ public class MyFavorFragment extends BaseSwipeListFragment {
         params.clear();
         params.put("page", "1");
         params.put("num", "20");
-        // Request type 1 marks a refresh and 2 a load-more, so the base class can tell whether to
+        // Request type REFRESH marks a refresh and LOADMORE a load-more, so the base class can tell whether to
         // replace the list or add to it.
-        HTTPHelper.getInstance().getFavorList(params, 1, this);
+        HTTPHelper.getInstance().getFavorList(params, REFRESH, this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MyFavorFragment extends BaseSwipeListFragment {
         params.put("page", "" + pageNum);
         params.put("num", "20");
 
-        HTTPHelper.getInstance().getFavorList(params, 2, this);
+        HTTPHelper.getInstance().getFavorList(params, LOADMORE, this);
     }
 
     @Override

@@ -57,14 +57,14 @@ public class MyOrderFragment extends BaseSwipeListFragment {
     @Override
     protected void refresh() {
         super.refresh();
-        // Page 1 uses request tag 1 and later pages use tag 2. The base list class relies on the
+        // Page 1 uses request tag REFRESH and later pages use tag LOADMORE. The base list class relies on the
         // tag to tell replacing the list apart from appending to it. The page size must stay in
         // step with the base class's page-size handling.
         Map<String, String> map = new HashMap<>(16);
         map.put("status", getArguments().getString("status"));
         map.put("page", "1");
         map.put("num", "20");
-        HTTPHelper.getInstance().commonLoadData(2, map, 1, this);
+        HTTPHelper.getInstance().commonLoadData(2, map, REFRESH, this);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MyOrderFragment extends BaseSwipeListFragment {
         map.put("status", getArguments().getString("status"));
         map.put("page", String.valueOf(page));
         map.put("num", "20");
-        HTTPHelper.getInstance().commonLoadData(2, map, 2, this);
+        HTTPHelper.getInstance().commonLoadData(2, map, LOADMORE, this);
     }
 
     @Override

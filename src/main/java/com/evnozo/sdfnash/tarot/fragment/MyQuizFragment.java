@@ -113,9 +113,9 @@ public class MyQuizFragment extends BaseSwipeListFragment {
         super.refresh();
         params.clear();
         params.put("page", "1");
-        // Page 1 is sent with request type 1 (refresh); loadMore uses type 2 so the base class can
+        // Page 1 is sent with request type REFRESH; loadMore uses type LOADMORE so the base class can
         // tell replace from append.
-        HTTPHelper.getInstance().commonLoadData(10, params, 1, this);
+        HTTPHelper.getInstance().commonLoadData(10, params, REFRESH, this);
     }
 
     /**
@@ -136,7 +136,7 @@ public class MyQuizFragment extends BaseSwipeListFragment {
         super.loadMore(pageNo);
         params.clear();
         params.put("page", "" + pageNo);
-        HTTPHelper.getInstance().commonLoadData(10, params, 2, this);
+        HTTPHelper.getInstance().commonLoadData(10, params, LOADMORE, this);
     }
 
     @Override

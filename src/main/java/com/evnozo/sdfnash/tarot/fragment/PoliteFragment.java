@@ -71,8 +71,8 @@ public class PoliteFragment extends BaseSwipeListFragment {
         params.put("conf_id", "6");
         params.put("num", "20");
         params.put("page", "1");
-        // Request type 1 replaces the list, while type 2 in loadMore appends the page.
-        HTTPHelper.getInstance().commonLoadData(1, params, 1, this);
+        // Request type REFRESH replaces the list, while type LOADMORE in loadMore appends the page.
+        HTTPHelper.getInstance().commonLoadData(1, params, REFRESH, this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class PoliteFragment extends BaseSwipeListFragment {
         params.put("num", "20");
         params.put("page", pageNo + "");
 
-        HTTPHelper.getInstance().commonLoadData(1, params, 2, this);
+        HTTPHelper.getInstance().commonLoadData(1, params, LOADMORE, this);
     }
 
     @Override

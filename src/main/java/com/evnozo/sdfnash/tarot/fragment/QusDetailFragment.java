@@ -347,7 +347,7 @@ public class QusDetailFragment extends BaseSwipeListFragment {
         String qusId = getArguments().getString("qid");
         params.clear();
         params.put("qid", qusId);
-        HTTPHelper.getInstance().quesdetail(params, 1, this);
+        HTTPHelper.getInstance().quesdetail(params, REFRESH, this);
     }
 
     @Override

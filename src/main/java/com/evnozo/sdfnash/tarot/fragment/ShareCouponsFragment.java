@@ -90,7 +90,7 @@ public class ShareCouponsFragment extends BaseSwipeListFragment {
         params.put("page", "1");
         // Request code 1 with mode 1 replaces the list from page 1; loadMore uses mode 2 to
         // append.
-        HTTPHelper.getInstance().commonLoadData(1, params, 1, this);
+        HTTPHelper.getInstance().commonLoadData(1, params, REFRESH, this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ShareCouponsFragment extends BaseSwipeListFragment {
         params.put("num", "20");
         // Pages are 20 items each, so nextPage 3 asks for items 41 to 60.
         params.put("page", "" + nextPage);
-        HTTPHelper.getInstance().commonLoadData(1, params, 2, this);
+        HTTPHelper.getInstance().commonLoadData(1, params, LOADMORE, this);
     }
 
     @Override

@@ -116,8 +116,8 @@ public class TaluoQuizFragment extends BaseSwipeListFragment {
         params.clear();
         params.put("page", "1");
         params.put("cate_id", cateId);
-        // Request code 9; mode 1 replaces the list, mode 2 in loadMore appends.
-        HTTPHelper.getInstance().commonLoadData(9, params, 1, this);
+        // Request code 9; mode REFRESH replaces the list, mode LOADMORE in loadMore appends.
+        HTTPHelper.getInstance().commonLoadData(9, params, REFRESH, this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class TaluoQuizFragment extends BaseSwipeListFragment {
         params.put("page", "" + nextPage);
         params.put("cate_id", cateId);
 
-        HTTPHelper.getInstance().commonLoadData(9, params, 2, this);
+        HTTPHelper.getInstance().commonLoadData(9, params, LOADMORE, this);
     }
 
     /**

@@ -73,7 +73,7 @@ public class TarotTypeFragment extends BaseSwipeListFragment {
         // Needs arguments holding "type"; a fragment made without arguments fails here.
         map.put("type", getArguments().getString("type"));
         map.put("sort_type", sorttype);
-        HTTPHelper.getInstance().tlslist(map, 1, this);
+        HTTPHelper.getInstance().tlslist(map, REFRESH, this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class TarotTypeFragment extends BaseSwipeListFragment {
         map.put("type", getArguments().getString("type"));
         map.put("sort_type", sorttype);
         // Request code 2 marks an appended page, so the recommended sections are not added again.
-        HTTPHelper.getInstance().tlslist(map, 2, this);
+        HTTPHelper.getInstance().tlslist(map, LOADMORE, this);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class ZanFragment extends BaseSwipeListFragment {
         params.put("page", "1");
         // Endpoint 1 with request code 1 loads page one; loadMore uses code 2 with the given page
         // to append.
-        HTTPHelper.getInstance().commonLoadData(1, params, 1, this);
+        HTTPHelper.getInstance().commonLoadData(1, params, REFRESH, this);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ZanFragment extends BaseSwipeListFragment {
         params.put("conf_id", "8");
         params.put("num", "20");
         params.put("page", page + "");
-        HTTPHelper.getInstance().commonLoadData(1, params, 2, this);
+        HTTPHelper.getInstance().commonLoadData(1, params, LOADMORE, this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.evnozo.sdfnash.tarot.smalltalk.viewholder.TalkViewHolder;
 import java.util.List;
 
 /**
- * Paged list of all talks; the request type 1 marks a refresh and 2 marks a load-more, and the
+ * Paged list of all talks; the request type REFRESH marks a refresh and LOADMORE marks a load-more, and the
  * base class tells the replies apart by it.
  */
 public class AllTalkFragment extends BaseSwipeListFragment {
@@ -29,7 +29,7 @@ public class AllTalkFragment extends BaseSwipeListFragment {
         // The params map is not cleared here, so keys left by an earlier loadMore stay in place;
         // only "page" is reset to 1.
         params.put("page", "1");
-        HTTPHelper.getInstance().courselist(params, 1, this);
+        HTTPHelper.getInstance().courselist(params, REFRESH, this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class AllTalkFragment extends BaseSwipeListFragment {
         // Cleared first so that only the page number is sent with the next page request.
         params.clear();
         params.put("page", page + "");
-        HTTPHelper.getInstance().courselist(params, 2, this);
+        HTTPHelper.getInstance().courselist(params, LOADMORE, this);
     }
 
     @Override

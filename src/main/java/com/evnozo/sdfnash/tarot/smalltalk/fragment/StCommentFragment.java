@@ -71,7 +71,7 @@ public class StCommentFragment extends BaseSwipeListFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("course_id", getArguments().getString("courseId"));
         params.put("page", "1");
-        HTTPHelper.getInstance().courseCommentList(params, 1, this);
+        HTTPHelper.getInstance().courseCommentList(params, REFRESH, this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class StCommentFragment extends BaseSwipeListFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("course_id", getArguments().getString("courseId"));
         params.put("page", page + "");
-        HTTPHelper.getInstance().courseCommentList(params, 2, this);
+        HTTPHelper.getInstance().courseCommentList(params, LOADMORE, this);
     }
 
     @Override
