@@ -192,7 +192,7 @@ public abstract class BaseLoadListFragment extends BaseFragment
     }
 
 
-    protected List<BaseEntity> requestData(ResultData convertData, int type, int mPageSize) {
+    protected List<BaseEntity> requestData(ResultData convertData, int type, int page) {
         return null;
     }
 

@@ -256,12 +256,12 @@ public class HallFragment extends BaseSwipeListFragment {
     }
 
     /**
-     * Casts the response to HallBean, so request code 9 must return that type. The page and action
+     * Casts the response to HallBean, so request code 9 must return that type. The where and page
      * arguments are ignored.
      */
-    @Override protected List requestData(ResultData data, int page, int action) {
+    @Override protected List requestData(ResultData result, int where, int page) {
 
-        return ((HallBean) data.getData()).getList().getQuestion_list();
+        return ((HallBean) result.getData()).getList().getQuestion_list();
     }
 
     /**

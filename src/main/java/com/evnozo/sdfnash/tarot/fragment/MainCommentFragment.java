@@ -196,7 +196,7 @@ public class MainCommentFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    protected List requestData(ResultData result, int page, int from) {
+    protected List requestData(ResultData result, int where, int page) {
         CommentList entity = (CommentList) result.getData();
         return entity.getList();
     }

@@ -133,7 +133,7 @@ public class MainServiceFragment extends BaseLoadListFragment {
     }
 
     @Override
-    protected List requestData(ResultData result, int page, int from) {
+    protected List requestData(ResultData result, int type, int page) {
         ServiceList entity = (ServiceList) result.getData();
         return entity.getList();
     }
