@@ -504,7 +504,7 @@ public class DiscoverFragment extends BaseSwipeListFragment {
     List result = new ArrayList();
     TaluoshiData tlsData = (TaluoshiData) data.getData();
 
-    if (requestCode == 1) {
+    if (requestCode == REFRESH) {
       if (tlsData.getRecommand_week() != null && tlsData.getRecommand_week().size() > 0) {
         ((Taroter) tlsData.getRecommand_week().get(0)).setWeek(true);
         result.addAll(tlsData.getRecommand_week());

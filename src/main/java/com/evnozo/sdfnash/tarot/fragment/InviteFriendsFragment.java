@@ -181,7 +181,7 @@ public class InviteFriendsFragment extends BaseSwipeListFragment {
     /**
      * Casts the response to RewardList. Both int arguments are ignored.
      */
-    @Override protected List requestData(ResultData data, int stateflag, int which) {
+    @Override protected List requestData(ResultData data, int where, int page) {
         return ((RewardList) data.getData()).getList();
     }
 

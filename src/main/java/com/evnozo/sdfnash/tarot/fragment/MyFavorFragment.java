@@ -81,7 +81,7 @@ public class MyFavorFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    protected List requestData(ResultData resultData, int listType, int pageNo) {
+    protected List requestData(ResultData resultData, int where, int page) {
         return ((TaluoshiData) resultData.getData()).getList();
     }
 

@@ -78,7 +78,7 @@ public class MyOrderFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    protected List requestData(ResultData resultData, int pageNum, int pageSize) {
+    protected List requestData(ResultData resultData, int where, int page) {
         return ((OrderList) resultData.getData()).getList();
     }
 

@@ -331,7 +331,7 @@ public class QusDetailFragment extends BaseSwipeListFragment {
      * answer_list would throw here.
      */
     @Override
-    protected List requestData(ResultData entity, int anInt, int integer) {
+    protected List requestData(ResultData entity, int where, int page) {
         Question question1=(Question) entity.getData();
         for (Answer answer : ((Question) entity.getData()).getAnswer_list()) {
             answer.setCan_adopt(question1.getCan_adopt());

@@ -126,7 +126,7 @@ public class ShareCouponsFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    protected List requestData(ResultData result, int reqCode, int refreshType) {
+    protected List requestData(ResultData result, int where, int page) {
         // Assumes the result data is a RewardList; any other type throws ClassCastException.
         RewardList rewardList = (RewardList) result.getData();
 

@@ -90,7 +90,7 @@ public class TaluoQuizFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    protected List requestData(ResultData result, int reqCode, int refreshType) {
+    protected List requestData(ResultData result, int where, int page) {
         // Assumes the data is a HallBean; the question list sits one level down in getList().
         HallBean hallBean = (HallBean) result.getData();
 

@@ -88,12 +88,12 @@ public class TarotTypeFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    protected List requestData(ResultData resultData, int what, int total) {
+    protected List requestData(ResultData resultData, int where, int page) {
         List list = new ArrayList();
         // Order is this week's picks, then new picks, then the regular list; only the first item
         // of each section is flagged so the view holder can draw that section's header once.
         TaluoshiData tld = (TaluoshiData) resultData.getData();
-        if (what == 1) {
+        if (where == REFRESH) {
             if (tld.getRecommand_week() != null && tld.getRecommand_week().size() > 0) {
                 ((Taroter) tld.getRecommand_week().get(0)).setWeek(true);
                 list.addAll(tld.getRecommand_week());

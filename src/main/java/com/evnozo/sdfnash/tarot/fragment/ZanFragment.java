@@ -127,7 +127,7 @@ public class ZanFragment extends BaseSwipeListFragment {
     }
 
     @Override
-    protected List requestData(ResultData resultData, int what, int total) {
+    protected List requestData(ResultData resultData, int where, int page) {
         // getData() must be a RewardList; any other type throws ClassCastException.
         RewardList rl = (RewardList) resultData.getData();
         return rl.getList();
