@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -147,8 +148,9 @@ public class MsgFragment extends BaseFragment implements ResultSubscriber.OnResu
             // only shows it again and never stacks a second copy.
             if (fragment == null) {
                 // A copy restored with a recreated screen has none of the listeners set below.
-                if (getChildFragmentManager().findFragmentById(R.id.container) != null) {
-                    transaction.remove(getChildFragmentManager().findFragmentById(R.id.container));
+                Fragment restored = getChildFragmentManager().findFragmentById(R.id.container);
+                if (restored != null) {
+                    transaction.remove(restored);
                 }
                 fragment = new RecentContactsFragment();
                 fragment.setHeadClickListener(new RecentContactsFragment.HeadClickListener() {
