@@ -161,7 +161,7 @@ public class RechargeActivity extends BaseSTActivity implements ResultSubscriber
 
     @Override
     public void onNext(ResultData data, int requestType) {
-        if (requestType==LOAD_MONEY_LIST) {
+        if (requestType==LOAD_MONEY_LIST && data.isSuccess()) {
             MoneyData moneyData = (MoneyData) data.getData();
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             EfficientRecyclerAdapter adapter = new EfficientRecyclerAdapter<>(R.layout.list_item_money, MoneyViewHolder.class,moneyData.getMoney_list());
@@ -187,13 +187,12 @@ public class RechargeActivity extends BaseSTActivity implements ResultSubscriber
                 break;
             case R.id.recharge_btn://充值
                 // The text is prefixed with "" so that a null Editable becomes "null" and not a
-                // NullPointerException.
-                if (StringUtils.isBlank(""+chargeMoney.getText())) {
+                // NullPointerException. The decimal keypad gives digits and one point, so a lone
+                // "." is the one entry that is not a number.
+                if (StringUtils.isBlank(""+chargeMoney.getText()) || ".".equals(""+chargeMoney.getText())) {
                     showSnackarBar(chargeMoney,"请输入充值金额");
                     break;
                 }
-                // A lone "." or other non-numeric text passes the blank check and throws
-                // NumberFormatException here.
                 if (Double.parseDouble(""+chargeMoney.getText())<1) {
                     showTSnackarBar(chargeMoney, "亲，自定义额度最小金额为1元～");
                     break;
@@ -302,9 +301,8 @@ public class RechargeActivity extends BaseSTActivity implements ResultSubscriber
                         }
                     } else {
                         Bundle bundle = new Bundle();
-                        // The failure screen also receives balance plus the charge amount, the
-                        // same value as on success.
-                        bundle.putString("balance",""+(balance+chargeMoney_));
+                        // Nothing was paid, so the failure screen receives the balance as it was.
+                        bundle.putString("balance",""+balance);
                         bundle.putString("chargeMoney",""+chargeMoney_);
                         CommonFragmentActivity.activityStart(this, "充值未成功", "recharge_fail", bundle);
                         finish();

@@ -350,7 +350,7 @@ public class MoneyJobsTest {
     public void ownRechargeAmountIsCheckedThenPaid() {
         RechargeActivity recharge = rechargeScreen();
         EditText amount = recharge.findViewById(R.id.charge_money);
-        String[][] refused = {{"3000", "单次充值最高额度为：2999元"}, {"0.5", "亲，自定义额度最小金额为1元～"}};
+        String[][] refused = {{"3000", "单次充值最高额度为：2999元"}, {"0.5", "亲，自定义额度最小金额为1元～"}, {".", "请输入充值金额"}};
         for (String[] own : refused) {
             amount.setText(own[0]);
             Screens.tap(recharge.findViewById(R.id.recharge_btn));
