@@ -147,6 +147,7 @@ public class UpdateCommentActivity extends BaseSTActivity {
                                         // this spelling.
                                         intent.putExtra("cmtid", cmtId);
                                         intent.putExtra("content", commentEdit.getText() + "");
+                                        intent.putExtra("cate", getCate(radioCommentGroup.getCheckedRadioButtonId()));
                                         LocalBroadcastManager.getInstance(AppContext.getInstance()).sendBroadcast(intent);
                                         finish();
                                     }

@@ -33,6 +33,14 @@ public class Comment extends BaseEntity {
         return comment;
     }
 
+    public void setCate(String cate) {
+        this.cate = cate;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
     public String getAdd_date() {
         return add_date;
     }

@@ -208,6 +208,9 @@ public class MyCommentViewHolder extends EfficientViewHolder<Comment> {
            // The holder may have been rebound since registration, so the id check uses the current
            // object. A broadcast for another comment leaves the receiver registered.
            if (StringUtils.equals(intent.getStringExtra("cmtid"),getObject().getId())) {
+               // The bound comment takes the edit too, so a later rebind shows the new text.
+               getObject().setComment(intent.getStringExtra("content"));
+               getObject().setCate(intent.getStringExtra("cate"));
                setText(R.id.tv_comment,
                        intent.getStringExtra("content"));
                // After a successful edit, the edit and delete buttons are hidden on this row.

@@ -123,6 +123,13 @@ public class ReviewJobsTest {
         assertTrue(edit.isFinishing());
         assertEquals("后来想想，说得挺准的。", ((TextView) item.findViewById(R.id.tv_comment)).getText().toString());
         assertEquals(View.GONE, item.findViewById(R.id.btn_ll).getVisibility());
+        // A rebound row keeps the edit.
+        View list = item;
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        ((RecyclerView) list).getAdapter().notifyDataSetChanged();
+        AppRunner.advance(1);
+        item = (View) find(mine, R.id.tv_comment, "说得挺准").getParent();
+        assertEquals(View.GONE, item.findViewById(R.id.btn_ll).getVisibility());
 
         // Any review can still be deleted from the long-press menu.
         item.findViewById(R.id.content_rl).performLongClick();
