@@ -278,11 +278,10 @@ public abstract class BaseLoadListFragment extends BaseFragment
                 mRecyclerView.addOnScrollListener(mOnScrollListener);
             }
             mDataEntityList.addAll(dataList);
+            mAdapter.notifyDataSetChanged();
 
-            // Only page 1 triggers notifyDataSetChanged; items appended for later pages are added
-            // without an adapter notification here.
+            // Only page 1 refreshes the header.
             if (currentNum == 1) {
-                mAdapter.notifyDataSetChanged();
                 if (isNeedHeadView()) {
                     refreshHeadView(data.getData(), type);
                 }
