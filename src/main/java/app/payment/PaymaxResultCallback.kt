@@ -15,6 +15,7 @@ class PaymaxResultCallback(private var activity: PaymentActivity) : PaymaxCallba
         }
         PingppLog.d(result.toString())
         when (result.code) {
+            2000 -> pingResult = "success"
             4004 -> pingResult = "cancel"
             4001, 4002, 4003, 4005, 4301, 4202 -> pingResult = "fail"
         }

@@ -1,5 +1,5 @@
 // Stand-in for the Paymax SDK (com.swwx.paymax), which no registry serves: a payment's result
-// code (4004 cancelled; 4001-4005, 4202, 4301 failed).
+// code (2000 paid; 4004 cancelled; 4001-4005, 4202, 4301 failed).
 package com.swwx.paymax;
 
 public class PayResult {
