@@ -241,9 +241,12 @@ public class QuickAskFragment extends BaseFragment implements ResultSubscriber.O
                 if (resultData.isSuccess()) {
                     CardSet cards = (CardSet) resultData.getData();
                     mCards = cards.getRet();
-                    // After a successful draw, the question is created with the loaded price; the
-                    // drawn cards are kept in mCards.
-                    creatQa(CREATEQA, Double.parseDouble(mPriceConfig.getPrice()));
+                    // After a successful draw, the question is created with the loaded price once
+                    // the voice is uploaded; before that, the upload creates it. The drawn cards
+                    // are kept in mCards.
+                    if (!StringUtils.isBlank(ossId)) {
+                        creatQa(CREATEQA, Double.parseDouble(mPriceConfig.getPrice()));
+                    }
                 } else {
                     showSnackarBar(timeLiu, resultData.getMsg());
                 }
