@@ -159,6 +159,11 @@ public class QuickAskFragment extends BaseFragment implements ResultSubscriber.O
                 // The first submit uploads and then creates the question, and later submits skip
                 // straight to payment because ossId is already set.
                 if (StringUtils.isBlank(ossId)) {
+                    // Without a price (its load failed) the question can't be created and paid.
+                    if (mPriceConfig == null) {
+                        showSnackarBar(timeLiu, getString(R.string.network_is_not_available));
+                        return;
+                    }
                     if (oss == null) {
                         queryOSSKey();
                         showSnackarBar(timeLiu, getString(R.string.network_is_not_available));
@@ -231,6 +236,10 @@ public class QuickAskFragment extends BaseFragment implements ResultSubscriber.O
     public void onNext(ResultData resultData, int msgId) {
         switch (msgId) {
             case LOADCATECARDS:
+                if (!resultData.isSuccess()) {
+                    showSnackarBar(timeLiu, resultData.getMsg());
+                    break;
+                }
                 CateCards cateCards = (CateCards) resultData.getData();
                 // Takes the second price_config entry (index 1), so the list must hold at least
                 // two items.

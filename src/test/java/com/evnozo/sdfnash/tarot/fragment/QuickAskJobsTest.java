@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
@@ -54,31 +55,51 @@ public class QuickAskJobsTest {
         server.stop();
     }
 
-    @Test
-    public void aRecordedQuestionIsUploadedAskedAndPaid() throws Exception {
-        QaScreens.logIn(server, "13800138000");
-        MainActivity main = QaScreens.openQaTab();
-        Activity ask = QaScreens.fromHall(main, R.id.button4);
-        AskQuestionFragment parent = QaScreens.find(ask, AskQuestionFragment.class);
+    /** QuickAskFragment for a category, in the ask screen's AskQuestionFragment: its page. */
+    private static View quickAsk(Activity ask, String cateId) {
         QuickAskFragment quick = new QuickAskFragment();
         Bundle args = new Bundle();
-        args.putString("cate_id", "1");
+        args.putString("cate_id", cateId);
         quick.setArguments(args);
-        parent.getChildFragmentManager().beginTransaction().add(R.id.viewpager_ll_indicator, quick).commitNow();
+        QaScreens.find(ask, AskQuestionFragment.class).getChildFragmentManager().beginTransaction().add(R.id.viewpager_ll_indicator, quick).commitNow();
         AppRunner.settle();
-        View page = quick.getView();
-        assertEquals("19.90", ((android.widget.TextView) page.findViewById(R.id.money)).getText().toString());
+        return quick.getView();
+    }
 
+    /** Records a six-second question. */
+    private static void record(View page) throws Exception {
         Screens.tap(page.findViewById(R.id.main_press_control));
         AppRunner.advance(6);
         Screens.tap(page.findViewById(R.id.main_press_control));
         AppRunner.settle();
         RecordingWidget recorder = page.findViewById(R.id.recordingWidget);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.audio_play_rl).getVisibility());
         try (FileOutputStream sound = new FileOutputStream(recorder.getVoiceFile())) {
             sound.write(new byte[2048]); // what the microphone captured
         }
+    }
 
+    @Test
+    public void aClosedCategorySaysSoAndTakesNoQuestion() throws Exception {
+        QaScreens.logIn(server, "13800138000");
+        Activity ask = QaScreens.fromHall(QaScreens.openQaTab(), R.id.button4);
+        View page = quickAsk(ask, "4");
+        assertEquals("该分类正在开发中", ShadowToast.getTextOfLatestToast());
+        record(page);
+        Screens.tap(page.findViewById(R.id.submit_btn));
+        AppRunner.settle();
+        assertEquals(ask.getString(R.string.network_is_not_available), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRecordedQuestionIsUploadedAskedAndPaid() throws Exception {
+        QaScreens.logIn(server, "13800138000");
+        MainActivity main = QaScreens.openQaTab();
+        Activity ask = QaScreens.fromHall(main, R.id.button4);
+        View page = quickAsk(ask, "1");
+        assertEquals("19.90", ((android.widget.TextView) page.findViewById(R.id.money)).getText().toString());
+
+        record(page);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.audio_play_rl).getVisibility());
         Screens.tap(page.findViewById(R.id.submit_btn));
         AppRunner.settle();
         AppRunner.settle();
