@@ -646,14 +646,16 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                         }, 1000);
 
                         // The four 1003 cards are posted 1000 ms apart, and each one takes about
-                        // 800 ms in handler, which does not chain them, so hcount is back to 0
-                        // when the next post's busy-wait on the main thread checks it.
+                        // 800 ms in handler, which does not chain them. If the card before is still
+                        // being dealt (the main thread lagged), a post tries again 100 ms later
+                        // rather than wait on the main thread, which the deal itself needs.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //发牌
-                                while (hcount != 0) {
-
+                                if (hcount != 0 || handler.hasMessages(0)) {
+                                    new Handler().postDelayed(this, 100);
+                                    return;
                                 }
                                 handler.removeMessages(0);
                                 setVisible(R.id.four_text1, View.VISIBLE);
@@ -666,8 +668,9 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                             @Override
                             public void run() {
                                 //发牌
-                                while (hcount != 0) {
-
+                                if (hcount != 0 || handler.hasMessages(0)) {
+                                    new Handler().postDelayed(this, 100);
+                                    return;
                                 }
                                 handler.removeMessages(0);
                                 setVisible(R.id.four_text2, View.VISIBLE);
@@ -680,8 +683,9 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                             @Override
                             public void run() {
                                 //发牌
-                                while (hcount != 0) {
-
+                                if (hcount != 0 || handler.hasMessages(0)) {
+                                    new Handler().postDelayed(this, 100);
+                                    return;
                                 }
                                 handler.removeMessages(0);
                                 setVisible(R.id.four_text3, View.VISIBLE);
@@ -694,8 +698,9 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                             @Override
                             public void run() {
                                 //发牌
-                                while (hcount != 0) {
-
+                                if (hcount != 0 || handler.hasMessages(0)) {
+                                    new Handler().postDelayed(this, 100);
+                                    return;
                                 }
                                 handler.removeMessages(0);
                                 setVisible(R.id.four_text4, View.VISIBLE);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -126,6 +127,22 @@ public class AskQuestionJobsTest {
         assertEquals("四元素", ((TextView) ask.findViewById(R.id.title)).getText().toString());
         assertNotNull("the fourth card shows its face", ((ImageView) page.findViewById(R.id.four_card4)).getDrawable());
         assertTrue(page.findViewById(R.id.pay_btn).isShown());
+    }
+
+    @Test
+    public void theFourElementsSpreadWaitsOutALaggingCardWithoutFreezing() {
+        Activity ask = openAsk("13800138000");
+        Screens.tap(page(ask).findViewById(R.id.fouryuansu));
+        View page = page(ask);
+        ((EditText) page.findViewById(R.id.content_edit)).setText(QUESTION);
+        Screens.tap(page.findViewById(R.id.draw_btn));
+        AppRunner.settle();
+        AppRunner.advance(1);
+        SystemClock.sleep(1000); // the main thread is held up while the first card is dealt
+        AppRunner.advance(5);
+        for (int card : new int[] {R.id.four_card1, R.id.four_card2, R.id.four_card3, R.id.four_card4}) {
+            assertNotNull(((ImageView) page.findViewById(card)).getDrawable());
+        }
     }
 
     @Test
