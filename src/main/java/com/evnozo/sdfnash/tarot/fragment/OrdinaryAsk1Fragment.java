@@ -248,6 +248,20 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
     }
 
     /**
+     * A deal still running when the screen goes would reach a detached fragment, so its pending
+     * steps are dropped.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
+        handler3.removeCallbacksAndMessages(null);
+        zxHandler.removeCallbacksAndMessages(null);
+        delayHandler.removeCallbacksAndMessages(null);
+    }
+
+    /**
      * Only the three request codes this class issues show the dialog, so requests that use other
      * codes leave it untouched.
      */
@@ -483,6 +497,11 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
             }
         }
     };
+    /**
+     * Runs onNext's timed steps of a deal (title, cards, scroll and panel), so that onDestroy can
+     * drop the ones still pending along with the deal handlers' messages.
+     */
+    Handler delayHandler = new Handler();
     PayBottomWindow payBottomWindow;
 
     /**
@@ -593,13 +612,13 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                         setText(R.id.text1, cardSet.getRet().get(0).getTitle());
                         setText(R.id.text2, cardSet.getRet().get(1).getTitle());
                         setText(R.id.text3, cardSet.getRet().get(2).getTitle());
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 ((AskQuestionFragment) getParentFragment()).switchTitle("时间流");
                             }
                         }, 1000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //发牌
@@ -614,13 +633,13 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                         setText(R.id.text4, cardSet.getRet().get(0).getTitle());
                         setText(R.id.text5, cardSet.getRet().get(1).getTitle());
                         setText(R.id.text6, cardSet.getRet().get(2).getTitle());
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 ((AskQuestionFragment) getParentFragment()).switchTitle("圣三角");
                             }
                         }, 1000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //发牌
@@ -638,7 +657,7 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                         setText(R.id.four_text2, cardSet.getRet().get(1).getTitle());
                         setText(R.id.four_text3, cardSet.getRet().get(2).getTitle());
                         setText(R.id.four_text4, cardSet.getRet().get(3).getTitle());
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 ((AskQuestionFragment) getParentFragment()).switchTitle("四元素");
@@ -649,12 +668,12 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                         // 800 ms in handler, which does not chain them. If the card before is still
                         // being dealt (the main thread lagged), a post tries again 100 ms later
                         // rather than wait on the main thread, which the deal itself needs.
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //发牌
                                 if (hcount != 0 || handler.hasMessages(0)) {
-                                    new Handler().postDelayed(this, 100);
+                                    delayHandler.postDelayed(this, 100);
                                     return;
                                 }
                                 handler.removeMessages(0);
@@ -664,12 +683,12 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                             }
                         }, 1000);
 
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //发牌
                                 if (hcount != 0 || handler.hasMessages(0)) {
-                                    new Handler().postDelayed(this, 100);
+                                    delayHandler.postDelayed(this, 100);
                                     return;
                                 }
                                 handler.removeMessages(0);
@@ -679,12 +698,12 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                             }
                         }, 2000);
 
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //发牌
                                 if (hcount != 0 || handler.hasMessages(0)) {
-                                    new Handler().postDelayed(this, 100);
+                                    delayHandler.postDelayed(this, 100);
                                     return;
                                 }
                                 handler.removeMessages(0);
@@ -694,12 +713,12 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                             }
                         }, 3000);
 
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //发牌
                                 if (hcount != 0 || handler.hasMessages(0)) {
-                                    new Handler().postDelayed(this, 100);
+                                    delayHandler.postDelayed(this, 100);
                                     return;
                                 }
                                 handler.removeMessages(0);
@@ -714,14 +733,14 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
 
                     } else if (selectPai == 2001) {
 
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 ((AskQuestionFragment) getParentFragment()).switchTitle("占星骰子");
                             }
                         }, 1000);
 
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //发牌
@@ -739,13 +758,13 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                         setText(R.id.text1, cardSet.getRet().get(0).getTitle());
                         setText(R.id.text2, cardSet.getRet().get(1).getTitle());
                         setText(R.id.text3, cardSet.getRet().get(2).getTitle());
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 ((AskQuestionFragment) getParentFragment()).switchTitle("三张牌");
                             }
                         }, 1000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 //发牌
@@ -761,14 +780,14 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
 
 
                     }
-                    new Handler().postDelayed(new Runnable() {
+                    delayHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             rootView.smoothScrollBy(0, rootView.getHeight());
                         }
                     }, time);
 
-                    new Handler().postDelayed(new Runnable() {
+                    delayHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             selectTaroter.setVisibility(View.VISIBLE);

@@ -4,12 +4,14 @@ import static com.evnozo.sdfnash.tarot.fragment.QaScreens.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnozo.sdfnash.tarot.AppRunner;
 import com.evnozo.sdfnash.tarot.R;
 import com.evnozo.sdfnash.tarot.Screens;
+import com.evnozo.sdfnash.tarot.activity.CommonFragmentActivity;
 import com.evnozo.sdfnash.tarot.activity.MainActivity;
 import com.evnozo.sdfnash.tarot.server.TarotServer;
 import com.evnozo.sdfnash.tarot.widget.QuizPayDialog;
@@ -69,6 +72,25 @@ public class AskQuestionJobsTest {
         home = Robolectric.buildActivity(MainActivity.class);
         MainActivity main = QaScreens.openQaTab(home);
         return QaScreens.fromHall(main, R.id.button4);
+    }
+
+    /** The ask screen for a category as the hall opens it, with its controller to leave it by. */
+    private ActivityController<CommonFragmentActivity> askScreen(String cateId) {
+        QaScreens.logIn(server, "13800138000");
+        MainActivity main = QaScreens.openQaTab();
+        Bundle args = new Bundle();
+        args.putString("cate_id", cateId);
+        CommonFragmentActivity.activityStart(main, R.layout.base_activity_notitle_framelayout, "", "ask_question", args);
+        ActivityController<CommonFragmentActivity> ask = Robolectric.buildActivity(CommonFragmentActivity.class, AppRunner.nextStarted(main)).setup();
+        AppRunner.settle();
+        return ask;
+    }
+
+    /** Writes the question and taps draw, letting the replies arrive. */
+    private static void draw(View page, String question) {
+        ((EditText) page.findViewById(R.id.content_edit)).setText(question);
+        Screens.tap(page.findViewById(R.id.draw_btn));
+        AppRunner.settle();
     }
 
     /** The page of the tab shown. */
@@ -134,15 +156,23 @@ public class AskQuestionJobsTest {
         Activity ask = openAsk("13800138000");
         Screens.tap(page(ask).findViewById(R.id.fouryuansu));
         View page = page(ask);
-        ((EditText) page.findViewById(R.id.content_edit)).setText(QUESTION);
-        Screens.tap(page.findViewById(R.id.draw_btn));
-        AppRunner.settle();
+        draw(page, QUESTION);
         AppRunner.advance(1);
-        SystemClock.sleep(1000); // the main thread is held up while the first card is dealt
+        SystemClock.sleep(1000); // the main thread is held up while a card is dealt
         AppRunner.advance(5);
         for (int card : new int[] {R.id.four_card1, R.id.four_card2, R.id.four_card3, R.id.four_card4}) {
             assertNotNull(((ImageView) page.findViewById(card)).getDrawable());
         }
+    }
+
+    @Test
+    public void leavingWhileTheCardsAreDealtStopsTheDeal() {
+        ActivityController<CommonFragmentActivity> ask = askScreen("1");
+        View page = page(ask.get());
+        draw(page, QUESTION);
+        ask.pause().stop().destroy();
+        AppRunner.advance(5);
+        assertNull(((ImageView) page.findViewById(R.id.card3)).getDrawable());
     }
 
     @Test
