@@ -532,12 +532,16 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
     public void onNext(ResultData data, int requestCode) {
         switch (requestCode) {
             case LOADCATECARDS:
+                if (!data.isSuccess()) {
+                    Toast.makeText(getContext(), data.getMsg(), Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 CateCards cateCards = (CateCards) data.getData();
                 mPriceConfigs = cateCards.getPrice_config();
                 if (mPriceConfigs != null) {
                     // Prices apply only when exactly 3 tiers arrive. Index 1 is the default tier,
-                    // the one select_3 picks. Any other count leaves currentPriceConfig null, and
-                    // DRAWCARDS, the tier buttons and pay_btn then dereference it.
+                    // the one select_3 picks. Any other count, like a failed reply, leaves
+                    // currentPriceConfig null, and then draw_btn draws nothing.
                     if (mPriceConfigs.size() == 3) {
                         setText(R.id.price, "￥" + mPriceConfigs.get(1).getPrice());
                         setText(R.id.pay_money, mPriceConfigs.get(1).getPrice());
@@ -817,8 +821,9 @@ public class OrdinaryAsk1Fragment extends BaseFragment implements ResultSubscrib
                 }
                 long currentTime = System.currentTimeMillis();
                 // Clicks within MIN_CLICK_DELAY_TIME of the last accepted click are dropped
-                // silently, so the cards are not drawn twice.
-                if ((currentTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {
+                // silently, so the cards are not drawn twice. So are clicks while no price tier
+                // is known, since the cards drawn could not be paid for.
+                if ((currentTime - lastClickTime) >= MIN_CLICK_DELAY_TIME && currentPriceConfig != null) {
                     lastClickTime = currentTime;
                     params.clear();
                     params.put("card_type", selectPai + "");

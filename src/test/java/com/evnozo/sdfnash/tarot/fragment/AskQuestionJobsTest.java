@@ -176,6 +176,15 @@ public class AskQuestionJobsTest {
     }
 
     @Test
+    public void aCategoryWhosePricesDoNotLoadSaysWhyAndDrawsNothing() {
+        View page = page(askScreen("4").get());
+        assertEquals("该分类正在开发中", ShadowToast.getTextOfLatestToast());
+        draw(page, QUESTION);
+        assertEquals("该分类正在开发中", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, page.findViewById(R.id.pai_layout).getVisibility());
+    }
+
+    @Test
     public void thePrivateTabAsksWithTheAstrologyDice() {
         Activity ask = openAsk("13800138000");
         Screens.tap(((android.view.ViewGroup) ask.findViewById(R.id.viewpager_indicator)).getChildAt(1));
