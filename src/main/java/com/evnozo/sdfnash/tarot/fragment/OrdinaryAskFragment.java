@@ -244,6 +244,18 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
         });
     }
 
+    /**
+     * A reveal still running when the screen goes would reach a detached fragment, so its pending
+     * steps are dropped.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        zxHandler.removeCallbacksAndMessages(null);
+        delayHandler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void onStart(int requestCode) {
         // The progress dialog only covers this fragment's own request codes. The user-info call
@@ -317,14 +329,14 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                         // Each card starts one second after the previous one. removeMessages(0)
                         // stops any cycling still queued for the card before. One flip takes about
                         // 8 frames × 100 ms, so it normally ends before the next card starts.
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 ((AskQuestionFragment) getParentFragment()).switchTitle("时间流");
                             }
                         }, 1000);
 
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 handler.removeMessages(0);
@@ -333,7 +345,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                                 handler.sendMessage(handler.obtainMessage(0, ret.getRet().get(0).getId(), ret.getRet().get(0).getSide(), card1Img));
                             }
                         }, 1000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 handler.removeMessages(0);
@@ -342,7 +354,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                                 handler.sendMessage(handler.obtainMessage(0, ret.getRet().get(1).getId(), ret.getRet().get(1).getSide(), card2Img));
                             }
                         }, 2000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 handler.removeMessages(0);
@@ -357,14 +369,14 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                         setText(R.id.text4, ret.getRet().get(0).getTitle());
                         setText(R.id.text5, ret.getRet().get(1).getTitle());
                         setText(R.id.text6, ret.getRet().get(2).getTitle());
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 ((AskQuestionFragment) getParentFragment()).switchTitle("圣三角");
                             }
                         }, 1000);
 
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 handler.removeMessages(0);
@@ -373,7 +385,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                                 handler.sendMessage(handler.obtainMessage(0, ret.getRet().get(0).getId(), ret.getRet().get(0).getSide(), rootView.findViewById(R.id.card4)));
                             }
                         }, 1000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 handler.removeMessages(0);
@@ -382,7 +394,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                                 handler.sendMessage(handler.obtainMessage(0, ret.getRet().get(1).getId(), ret.getRet().get(1).getSide(), rootView.findViewById(R.id.card5)));
                             }
                         }, 2000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 handler.removeMessages(0);
@@ -399,14 +411,14 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                         setText(R.id.four_text3, ret.getRet().get(2).getTitle());
                         setText(R.id.four_text4, ret.getRet().get(3).getTitle());
 
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 ((AskQuestionFragment) getParentFragment()).switchTitle("四元素");
                             }
                         }, 1000);
 
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 handler.removeMessages(0);
@@ -415,7 +427,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                                 handler.sendMessage(handler.obtainMessage(0, ret.getRet().get(0).getId(), ret.getRet().get(0).getSide(), rootView.findViewById(R.id.four_card1)));
                             }
                         }, 1000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 handler.removeMessages(0);
@@ -424,7 +436,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                                 handler.sendMessage(handler.obtainMessage(0, ret.getRet().get(1).getId(), ret.getRet().get(1).getSide(), rootView.findViewById(R.id.four_card2)));
                             }
                         }, 2000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 handler.removeMessages(0);
@@ -433,7 +445,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                                 handler.sendMessage(handler.obtainMessage(0, ret.getRet().get(2).getId(), ret.getRet().get(2).getSide(), rootView.findViewById(R.id.four_card3)));
                             }
                         }, 3000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 handler.removeMessages(0);
@@ -445,7 +457,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
 
                     } else if (selectPai == 2001) {
                         dr = 4000;
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 ((AskQuestionFragment) getParentFragment()).switchTitle("占星骰子");
@@ -454,7 +466,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
 
                         // For dice, arg2 is not the card side. It is the die index: 1 selects
                         // zx_xx_, 2 selects zx_xz_ and 3 selects zx_g_ images in zxHandler.
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 zxHandler.removeMessages(0);
@@ -463,7 +475,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                                 zxHandler.sendMessage(zxHandler.obtainMessage(0, ret.getRet().get(0).getId(), 1, rootView.findViewById(R.id.zx_card1)));
                             }
                         }, 1000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 zxHandler.removeMessages(0);
@@ -471,7 +483,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                                 zxHandler.sendMessage(zxHandler.obtainMessage(0, ret.getRet().get(1).getId(), 2, rootView.findViewById(R.id.zx_card2)));
                             }
                         }, 2000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 zxHandler.removeMessages(0);
@@ -484,14 +496,14 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                         setText(R.id.text1, ret.getRet().get(0).getTitle());
                         setText(R.id.text2, ret.getRet().get(1).getTitle());
                         setText(R.id.text3, ret.getRet().get(2).getTitle());
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 ((AskQuestionFragment) getParentFragment()).switchTitle("三张牌");
                             }
                         }, 1000);
 
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 handler.removeMessages(0);
@@ -500,7 +512,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                                 handler.sendMessage(handler.obtainMessage(0, ret.getRet().get(0).getId(), ret.getRet().get(0).getSide(), card1Img));
                             }
                         }, 1000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 handler.removeMessages(0);
@@ -509,7 +521,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                                 handler.sendMessage(handler.obtainMessage(0, ret.getRet().get(1).getId(), ret.getRet().get(1).getSide(), card2Img));
                             }
                         }, 2000);
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 handler.removeMessages(0);
@@ -522,7 +534,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
 
                     // Runs after the last reveal so the price and reader choices below the cards
                     // come into view.
-                    new Handler().postDelayed(new Runnable() {
+                    delayHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             rootView.smoothScrollBy(0, rootView.getHeight());
@@ -531,7 +543,7 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
 
                     // The reader selection appears 500 ms after the scroll starts and slides up
                     // from below.
-                    new Handler().postDelayed(new Runnable() {
+                    delayHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             selectTaroter.setVisibility(View.VISIBLE);
@@ -801,6 +813,12 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
             }
         }
     };
+
+    /**
+     * Runs onNext's timed steps of a draw (title, cards, scroll and reader choice), so that
+     * onDestroy can drop the ones still pending along with the reveal handlers' messages.
+     */
+    Handler delayHandler = new Handler();
 
     /**
      * Takes nextInt(Max), which gives 0 to Max-1, then wraps it by the width Max-Min+1 and adds

@@ -86,6 +86,22 @@ public class AskQuestionJobsTest {
         return ask;
     }
 
+    /**
+     * OrdinaryAskFragment, which nothing in the app opens, shown in the ask screen as its code
+     * expects, with the question written and drawn for. Its stand-in layout leaves its views no
+     * room to be tapped, so they are clicked.
+     */
+    private static View ordinaryAskDrawn(Activity ask, String cateId) {
+        OrdinaryAskFragment fragment = OrdinaryAskFragment.newInstance(false);
+        fragment.getArguments().putString("cate_id", cateId);
+        QaScreens.find(ask, AskQuestionFragment.class).getChildFragmentManager().beginTransaction().add(R.id.viewpager_ll_indicator, fragment).commitNow();
+        AppRunner.settle();
+        ((EditText) fragment.getView().findViewById(R.id.content_edit)).setText(QUESTION);
+        fragment.getView().findViewById(R.id.draw_btn).performClick();
+        AppRunner.settle();
+        return fragment.getView();
+    }
+
     /** Writes the question and taps draw, letting the replies arrive. */
     private static void draw(View page, String question) {
         ((EditText) page.findViewById(R.id.content_edit)).setText(question);
@@ -170,6 +186,15 @@ public class AskQuestionJobsTest {
         ActivityController<CommonFragmentActivity> ask = askScreen("1");
         View page = page(ask.get());
         draw(page, QUESTION);
+        ask.pause().stop().destroy();
+        AppRunner.advance(5);
+        assertNull(((ImageView) page.findViewById(R.id.card3)).getDrawable());
+    }
+
+    @Test
+    public void leavingWhileOrdinaryAskRevealsTheCardsStopsTheReveal() {
+        ActivityController<CommonFragmentActivity> ask = askScreen("1");
+        View page = ordinaryAskDrawn(ask.get(), "1");
         ask.pause().stop().destroy();
         AppRunner.advance(5);
         assertNull(((ImageView) page.findViewById(R.id.card3)).getDrawable());
