@@ -288,7 +288,8 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                 CateCards cateCards = (CateCards) t.getData();
                 mPriceConfigs = cateCards.getPrice_config();
                 // The three tiers fill fixed slots in order: index 0 goes to the "5" slot, index 1
-                // to "3", and index 2 to "1". Any other count leaves the slots unfilled.
+                // to "3", and index 2 to "1". Any other count leaves the slots unfilled, and
+                // their tier buttons then do nothing.
                 if (mPriceConfigs.size() == 3) {
                     setText(R.id.money_text_5, mPriceConfigs.get(0).getPrice());
                     setText(R.id.desc_5, mPriceConfigs.get(0).getDesc());
@@ -619,6 +620,10 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                 HTTPHelper.getInstance().drawcards(params, DRAWCARDS, this);
                 break;
             case R.id.select_5:
+                // Without three price tiers there is nothing to charge, so a tier tap does nothing.
+                if (mPriceConfigs == null || mPriceConfigs.size() != 3) {
+                    break;
+                }
                 if (curSelectView != null) {
                     curSelectView.setSelected(false);
                 }
@@ -630,6 +635,9 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                 creatQa(mPriceConfigs.get(0).getNum(), Double.parseDouble(mPriceConfigs.get(0).getPrice()));
                 break;
             case R.id.select_3:
+                if (mPriceConfigs == null || mPriceConfigs.size() != 3) {
+                    break;
+                }
                 if (curSelectView != null) {
                     curSelectView.setSelected(false);
                 }
@@ -638,6 +646,9 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
                 creatQa(mPriceConfigs.get(1).getNum(), Double.parseDouble(mPriceConfigs.get(1).getPrice()));
                 break;
             case R.id.select_1:
+                if (mPriceConfigs == null || mPriceConfigs.size() != 3) {
+                    break;
+                }
                 if (curSelectView != null) {
                     curSelectView.setSelected(false);
                 }

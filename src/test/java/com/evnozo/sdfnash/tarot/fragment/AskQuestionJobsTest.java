@@ -201,6 +201,15 @@ public class AskQuestionJobsTest {
     }
 
     @Test
+    public void ordinaryAskWithoutItsPricesTakesNoTier() {
+        View page = ordinaryAskDrawn(askScreen("1").get(), "4");
+        AppRunner.advance(5);
+        View tier = page.findViewById(R.id.select_3);
+        tier.performClick();
+        assertFalse(tier.isSelected());
+    }
+
+    @Test
     public void aCategoryWhosePricesDoNotLoadSaysWhyAndDrawsNothing() {
         View page = page(askScreen("4").get());
         assertEquals("该分类正在开发中", ShadowToast.getTextOfLatestToast());
