@@ -285,6 +285,10 @@ public class OrdinaryAskFragment extends BaseFragment implements ResultSubscribe
     public void onNext(ResultData t, int requestCode) {
         switch (requestCode) {
             case LOADCATECARDS:
+                if (!t.isSuccess()) {
+                    Toast.makeText(getContext(), t.getMsg(), Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 CateCards cateCards = (CateCards) t.getData();
                 mPriceConfigs = cateCards.getPrice_config();
                 // The three tiers fill fixed slots in order: index 0 goes to the "5" slot, index 1

@@ -201,8 +201,9 @@ public class AskQuestionJobsTest {
     }
 
     @Test
-    public void ordinaryAskWithoutItsPricesTakesNoTier() {
+    public void ordinaryAskWithoutItsPricesSaysWhyAndTakesNoTier() {
         View page = ordinaryAskDrawn(askScreen("1").get(), "4");
+        assertEquals("该分类正在开发中", ShadowToast.getTextOfLatestToast());
         AppRunner.advance(5);
         View tier = page.findViewById(R.id.select_3);
         tier.performClick();
