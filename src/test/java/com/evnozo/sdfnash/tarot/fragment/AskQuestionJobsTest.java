@@ -119,9 +119,7 @@ public class AskQuestionJobsTest {
     /** Writes the question and draws the cards; the question is created and its price shown. */
     private static View drawFor(Activity ask, String question) {
         View page = page(ask);
-        ((EditText) page.findViewById(R.id.content_edit)).setText(question);
-        Screens.tap(page.findViewById(R.id.draw_btn));
-        AppRunner.settle();
+        draw(page, question);
         AppRunner.advance(5);
         return page;
     }
